@@ -1,0 +1,19 @@
+package io.th.ambientlight.repacked;
+
+import io.th.ambientlight.AmbientLight;
+
+/**
+ * Re-applies the stored colour, including its own alpha, to the edges.
+ */
+public final class ColorResetTask implements Runnable {
+   public final AmbientLight light;
+
+   public ColorResetTask(AmbientLight light) {
+      this.light = light;
+   }
+
+   @Override
+   public final void run() {
+      AmbientLight.applyEdgeColor(this.light, AmbientLight.getLightColor(this.light));
+   }
+}
