@@ -52,26 +52,26 @@ public class Screen1$frame extends ModuleBody {
                 this.screen.$define();
                 return Values.empty;
             case 20:
-                // Prepares the menu list, main arrangement and menu button, clears both text
-                // fields and hides the title bar. The step that replaces the menu list elements
+                // Prepares Spinner1, TitleBar and BtMenu, clears both spacer labels and hides the
+                // title bar. The step that replaces Spinner1's elements
                 // comes last, and its result is what the case returns.
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.heightProperty, Screen1.menuListSize, Screen1.numberType);
-                runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(Screen1.redValue, Screen1.greenValue, Screen1.blueValue), Screen1.colorListArgTypes, "make a list")), Screen1.makeColorArgTypes, "make-color");
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.backgroundColorProperty, Screen1.mainArrangementColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.alignVerticalProperty, VerticalAlignment.Center, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.layoutSettingProperty, Screen1.mainArrangementLayoutValue, Screen1.numberType);
-                // sharedSizeValue is also used for the spacer arrangement's height and width and
-                // in cases 27 and 28. Changing it resizes all of them.
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.widthProperty, Screen1.sharedSizeValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.layoutSettingProperty, Screen1.menuButtonLayoutValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.buttonSettingProperty, Screen1.menuButtonSettingValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.imageProperty, "round_menu_white_48.png", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.textDisplaySymbol, Screen1.textProperty, "", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.textProperty, "", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.heightSymbol, Screen1.value1, Screen1.numberSymbol);
+                runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(Screen1.value63, Screen1.value81, Screen1.value181), Screen1.listForm3, "make a list")), Screen1.listForm2, "make-color");
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.backgroundColorSymbol, Screen1.backgroundColorValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.alignVerticalSymbol, VerticalAlignment.Center, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightPercentSymbol, Screen1.value7, Screen1.numberSymbol);
+                // valueMinus2 (fill parent) is also used for VerticalArrangement1's height and
+                // width and in cases 27 and 28. Changing it resizes all of them.
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.widthSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.heightPercentSymbol, Screen1.value5, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.widthPercentSymbol, Screen1.value8, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.imageSymbol, "round_menu_white_48.png", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer1Symbol, Screen1.textPropertySymbol, "", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.textPropertySymbol, "", Screen1.textSymbol);
                 // Title visibility is also set to false in case 23, so both places must agree if
                 // it is changed.
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.titleVisibleProperty, Boolean.FALSE, Screen1.booleanType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.selectionProperty, "", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.titleVisibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.promptSymbol, "", Screen1.textSymbol);
                 // The head pair is kept in its own variable because the chain calls below return
                 // only the tail. This is the sole reference to the start of the menu list.
                 Pair menuItems = LList.list1("Close Menu");
@@ -80,47 +80,47 @@ public class Screen1$frame extends ModuleBody {
                 // entries in this order: "Close Menu", "Home", "Merch", "Djs", "About this
                 // application", "Reset", "Discord", "Stop this application".
                 LList.chain1(LList.chain1(LList.chain1(LList.chain4(menuItems, "Home", "Merch", "Djs", "About this application"), "Reset"), "Discord"), "Stop this application");
-                return runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.elementsProperty, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, menuItems, Screen1.menuListArgTypes, "make a list"), Screen1.listType);
+                return runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.elementsSymbol, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, menuItems, Screen1.elementsPropertyForm, "make a list"), Screen1.listSymbol);
             // Same steps as case 20, but it uses the second set of argument-type tables for the
             // list and colour primitives. Any change to one of the two cases has to be made in the
             // other.
             case 21:
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.heightProperty, Screen1.menuListSize, Screen1.numberType);
-                runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(Screen1.redValue, Screen1.greenValue, Screen1.blueValue), Screen1.secondColorListArgTypes, "make a list")), Screen1.secondMakeColorArgTypes, "make-color");
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.backgroundColorProperty, Screen1.mainArrangementColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.alignVerticalProperty, VerticalAlignment.Center, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.layoutSettingProperty, Screen1.mainArrangementLayoutValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.widthProperty, Screen1.sharedSizeValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.layoutSettingProperty, Screen1.menuButtonLayoutValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.buttonSettingProperty, Screen1.menuButtonSettingValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.imageProperty, "round_menu_white_48.png", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.textDisplaySymbol, Screen1.textProperty, "", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.textProperty, "", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.titleVisibleProperty, Boolean.FALSE, Screen1.booleanType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.selectionProperty, "", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.heightSymbol, Screen1.value1, Screen1.numberSymbol);
+                runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(Screen1.value63, Screen1.value81, Screen1.value181), Screen1.elementsForm, "make a list")), Screen1.listForm, "make-color");
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.backgroundColorSymbol, Screen1.backgroundColorValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.alignVerticalSymbol, VerticalAlignment.Center, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightPercentSymbol, Screen1.value7, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.widthSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.heightPercentSymbol, Screen1.value5, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.widthPercentSymbol, Screen1.value8, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.imageSymbol, "round_menu_white_48.png", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer1Symbol, Screen1.textPropertySymbol, "", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.textPropertySymbol, "", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.titleVisibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.promptSymbol, "", Screen1.textSymbol);
                 Pair menuItemsAgain = LList.list1("Close Menu");
                 // Same chaining as in case 20. menuItemsAgain stays the head and ends with the
                 // same eight entries in the same order.
                 LList.chain1(LList.chain1(LList.chain1(LList.chain4(menuItemsAgain, "Home", "Merch", "Djs", "About this application"), "Reset"), "Discord"), "Stop this application");
-                return runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.elementsProperty, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, menuItemsAgain, Screen1.secondMenuListArgTypes, "make a list"), Screen1.listType);
+                return runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.elementsSymbol, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, menuItemsAgain, Screen1.screenPropertiesForm, "make a list"), Screen1.listSymbol);
             case 22:
-                return Screen1.globalInitialValue;
+                return Screen1.placeholderMethod;
             case 23:
                 // Form-level settings. The version code is coerced as a number while the version
                 // name is passed as the text "38".
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.appNameProperty, "wildstylez", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.backgroundColorProperty, Screen1.formBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.iconProperty, "logo.png", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.screenAnimationProperty, "none", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.screenOrientationProperty, "portrait", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.scrollableProperty, Boolean.FALSE, Screen1.booleanType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.sizingProperty, "Fixed", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.themeProperty, "Classic", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.titleProperty, "COOLVIBES1989", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.titleVisibleProperty, Boolean.FALSE, Screen1.booleanType);
-                runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.versionCodeProperty, Screen1.versionCodeValue, Screen1.numberType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.formSymbol, Screen1.versionNameProperty, "38", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.appNameSymbol, "wildstylez", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.backgroundColorSymbol, Screen1.iconColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.iconSymbol, "logo.png", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.openScreenAnimationSymbol, "none", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.screenOrientationSymbol, "portrait", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.showListsAsJsonSymbol, Boolean.FALSE, Screen1.booleanSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.sizingSymbol, "Fixed", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.themeSymbol, "Classic", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.titleSymbol, "COOLVIBES1989", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.titleVisibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.versionCodeSymbol, Screen1.versionCodeValue, Screen1.numberSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.versionNameSymbol, "38", Screen1.textSymbol);
             case 24:
                 // Lifecycle and click handlers are methods on the Screen1 instance, so these cases
                 // depend on the screen field being set.
@@ -133,241 +133,241 @@ public class Screen1$frame extends ModuleBody {
                 // Cases 27 and 28 run the same body. Each later pair up to 67 and 68, skipping the
                 // single-handler cases, is also a matching twin. A change to one case must be
                 // copied to its twin.
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.backgroundColorProperty, Screen1.mainArrangementBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.heightProperty, Screen1.mainArrangementHeight, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.backgroundColorSymbol, Screen1.backgroundColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightSymbol, Screen1.valueMinus1007, Screen1.numberSymbol);
                 // Margin and padding are given as text of four comma-separated values and coerced
-                // with textType, not numberType.
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.widthProperty, Screen1.sharedSizeValue, Screen1.numberType);
+                // with textSymbol, not numberSymbol.
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.widthSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
             case 28:
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.backgroundColorProperty, Screen1.mainArrangementBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.heightProperty, Screen1.mainArrangementHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.mainArrangementSymbol, Screen1.widthProperty, Screen1.sharedSizeValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.backgroundColorSymbol, Screen1.backgroundColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightSymbol, Screen1.valueMinus1007, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.titleBarSymbol, Screen1.widthSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
             case 29:
-                runtime.setAndCoerceProperty$Ex(Screen1.textDisplaySymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.textDisplaySymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
             case 30:
-                runtime.setAndCoerceProperty$Ex(Screen1.textDisplaySymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.textDisplaySymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
             case 31:
-                // sharedNumberValue is used here for font size and also for the height and width
+                // fontSizeValue is used here for font size and also for the height and width
                 // of both arrangements in cases 55 to 58. Changing it affects all of them.
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.fontSizeProperty, Screen1.sharedNumberValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.textProperty, "Home", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.textColorProperty, Screen1.homeLabelTextColor, Screen1.numberType);
-                // The label width uses its own homeLabelWidth value, not the shared sizes.
-                return runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.widthProperty, Screen1.homeLabelWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.fontSizeSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.textPropertySymbol, "Home", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.textColorSymbol, Screen1.whiteColorValues, Screen1.numberSymbol);
+                // The label width uses its own value240, not the shared sizes.
+                return runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.widthSymbol, Screen1.value240, Screen1.numberSymbol);
             case 32:
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.fontSizeProperty, Screen1.sharedNumberValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.textProperty, "Home", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.textColorProperty, Screen1.homeLabelTextColor, Screen1.numberType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.homeLabelSymbol, Screen1.widthProperty, Screen1.homeLabelWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.fontSizeSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.textPropertySymbol, "Home", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.textColorSymbol, Screen1.whiteColorValues, Screen1.numberSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.ibTitleSymbol, Screen1.widthSymbol, Screen1.value240, Screen1.numberSymbol);
             case 33:
                 // Height and width use separate values here, unlike the play and social buttons.
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.heightProperty, Screen1.menuButtonHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.imageProperty, "round_menu_white_48.png", Screen1.textType);
-                // Toggle behaviour is turned off, so the menu button acts as a plain button.
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.buttonToggleProperty, Boolean.FALSE, Screen1.booleanType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.shapeProperty, Screen1.buttonShapeValue, Screen1.numberType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.widthProperty, Screen1.menuButtonWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.heightSymbol, Screen1.valueMinus1005, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.imageSymbol, "round_menu_white_48.png", Screen1.textSymbol);
+                // ShowFeedback is turned off, so the menu button shows no press feedback.
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.showFeedbackSymbol, Boolean.FALSE, Screen1.booleanSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.textAlignmentSymbol, Screen1.zeroValue, Screen1.numberSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.widthSymbol, Screen1.valueMinus1008, Screen1.numberSymbol);
             case 34:
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.heightProperty, Screen1.menuButtonHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.imageProperty, "round_menu_white_48.png", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.buttonToggleProperty, Boolean.FALSE, Screen1.booleanType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.shapeProperty, Screen1.buttonShapeValue, Screen1.numberType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.menuButtonSymbol, Screen1.widthProperty, Screen1.menuButtonWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.heightSymbol, Screen1.valueMinus1005, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.imageSymbol, "round_menu_white_48.png", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.showFeedbackSymbol, Boolean.FALSE, Screen1.booleanSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.textAlignmentSymbol, Screen1.zeroValue, Screen1.numberSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.btMenuSymbol, Screen1.widthSymbol, Screen1.valueMinus1008, Screen1.numberSymbol);
             case 35:
                 return this.screen.BtMenu$Click();
             case 36:
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.widthProperty, Screen1.menuListSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.widthSymbol, Screen1.value1, Screen1.numberSymbol);
             case 37:
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.menuListSymbol, Screen1.widthProperty, Screen1.menuListSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.spinner1Symbol, Screen1.widthSymbol, Screen1.value1, Screen1.numberSymbol);
             case 39:
-                runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
                 // The hidden components get zero margin and padding before being made invisible,
                 // so the spacing is already set if they are shown later.
-                return runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                return runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
             case 40:
-                runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.firstHiddenSymbol, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.lbTitleSpacer2Symbol, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
             case 41:
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.backgroundColorProperty, Screen1.logoBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.heightProperty, Screen1.logoHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.imageProperty, "logo.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.widthProperty, Screen1.logoWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.backgroundColorSymbol, Screen1.whiteValue2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.heightSymbol, Screen1.value140, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.imageSymbol, "logo.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.widthSymbol, Screen1.value200, Screen1.numberSymbol);
             case 42:
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.backgroundColorProperty, Screen1.logoBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.heightProperty, Screen1.logoHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.imageProperty, "logo.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.logoImageSymbol, Screen1.widthProperty, Screen1.logoWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.backgroundColorSymbol, Screen1.whiteValue2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.heightSymbol, Screen1.value140, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.imageSymbol, "logo.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement2Symbol, Screen1.widthSymbol, Screen1.value200, Screen1.numberSymbol);
             case 43:
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.backgroundColorProperty, Screen1.bannerBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.heightProperty, Screen1.bannerHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.backgroundColorSymbol, Screen1.whiteValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.heightSymbol, Screen1.value44, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
                 // Both banner images load the same image file, in cases 43 and 44 and in cases 50
                 // and 51.
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.imageProperty, "oie_ih50PaP26JY2.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.widthProperty, Screen1.bannerWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.imageSymbol, "oie_ih50PaP26JY2.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.widthSymbol, Screen1.value100, Screen1.numberSymbol);
             case 44:
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.backgroundColorProperty, Screen1.bannerBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.heightProperty, Screen1.bannerHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.imageProperty, "oie_ih50PaP26JY2.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.bannerImageSymbol, Screen1.widthProperty, Screen1.bannerWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.backgroundColorSymbol, Screen1.whiteValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.heightSymbol, Screen1.value44, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.imageSymbol, "oie_ih50PaP26JY2.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.widthSymbol, Screen1.value100, Screen1.numberSymbol);
             case 45:
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorProperty, Screen1.playButtonBackgroundColor, Screen1.numberType);
-                // playButtonSize is used for both height and width, so the play button is always
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorSymbol, Screen1.minusOneColorValues, Screen1.numberSymbol);
+                // value40 is used for both height and width, so the play button is always
                 // square.
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightProperty, Screen1.playButtonSize, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.imageProperty, "play.png", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.shapeProperty, Screen1.buttonShapeValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.textColorProperty, Screen1.playButtonTextColor, Screen1.numberType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.widthProperty, Screen1.playButtonSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightSymbol, Screen1.value40, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.imageSymbol, "play.png", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.textAlignmentSymbol, Screen1.zeroValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.textColorSymbol, Screen1.whiteColorValue, Screen1.numberSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.widthSymbol, Screen1.value40, Screen1.numberSymbol);
             case 46:
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorProperty, Screen1.playButtonBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightProperty, Screen1.playButtonSize, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.imageProperty, "play.png", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.shapeProperty, Screen1.buttonShapeValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.textColorProperty, Screen1.playButtonTextColor, Screen1.numberType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.widthProperty, Screen1.playButtonSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorSymbol, Screen1.minusOneColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightSymbol, Screen1.value40, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.imageSymbol, "play.png", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.textAlignmentSymbol, Screen1.zeroValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.textColorSymbol, Screen1.whiteColorValue, Screen1.numberSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.widthSymbol, Screen1.value40, Screen1.numberSymbol);
             case 47:
                 return this.screen.PLAYBUTTON$Click();
             case 48:
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.backgroundColorProperty, Screen1.spacerBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.heightProperty, Screen1.sharedSizeValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.widthProperty, Screen1.sharedSizeValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.backgroundColorSymbol, Screen1.blackColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.heightSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.widthSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
             case 49:
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.backgroundColorProperty, Screen1.spacerBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.heightProperty, Screen1.sharedSizeValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.spacerArrangementSymbol, Screen1.widthProperty, Screen1.sharedSizeValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.backgroundColorSymbol, Screen1.blackColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.heightSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.verticalArrangement1Symbol, Screen1.widthSymbol, Screen1.valueMinus2, Screen1.numberSymbol);
             case 50:
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.backgroundColorProperty, Screen1.secondBannerBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.heightProperty, Screen1.secondBannerHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.imageProperty, "oie_ih50PaP26JY2.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.widthProperty, Screen1.secondBannerWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.backgroundColorSymbol, Screen1.navColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.heightSymbol, Screen1.value46, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.imageSymbol, "oie_ih50PaP26JY2.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.widthSymbol, Screen1.value280, Screen1.numberSymbol);
             case 51:
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.backgroundColorProperty, Screen1.secondBannerBackgroundColor, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.heightProperty, Screen1.secondBannerHeight, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.imageProperty, "oie_ih50PaP26JY2.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.secondBannerImageSymbol, Screen1.widthProperty, Screen1.secondBannerWidth, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.backgroundColorSymbol, Screen1.navColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.heightSymbol, Screen1.value46, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.imageSymbol, "oie_ih50PaP26JY2.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.navSymbol, Screen1.widthSymbol, Screen1.value280, Screen1.numberSymbol);
             case 52:
-                // socialButtonSize sets both height and width for this button and the Facebook
+                // value30 sets both height and width for this button and the Facebook
                 // button. Changing it resizes both together.
-                runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.heightProperty, Screen1.socialButtonSize, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.imageProperty, "insta.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.widthProperty, Screen1.socialButtonSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.heightSymbol, Screen1.value30, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.imageSymbol, "insta.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.widthSymbol, Screen1.value30, Screen1.numberSymbol);
             case 53:
-                runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.heightProperty, Screen1.socialButtonSize, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.imageProperty, "insta.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.instaButtonSymbol, Screen1.widthProperty, Screen1.socialButtonSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.heightSymbol, Screen1.value30, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.imageSymbol, "insta.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.instaSymbol, Screen1.widthSymbol, Screen1.value30, Screen1.numberSymbol);
             case 54:
                 return this.screen.insta$Click();
             case 55:
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                // Height and width share sharedNumberValue, the same value used for the home
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                // Height and width share fontSizeValue, the same value used for the home
                 // label's font size.
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.heightProperty, Screen1.sharedNumberValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.widthProperty, Screen1.sharedNumberValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.heightSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.widthSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
             case 56:
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.alignHorizontalProperty, Screen1.horizontalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.alignVerticalProperty, Screen1.verticalAlignmentValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.heightProperty, Screen1.sharedNumberValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.alignedArrangementSymbol, Screen1.widthProperty, Screen1.sharedNumberValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.alignVerticalSymbol, Screen1.value2, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.heightSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement5Symbol, Screen1.widthSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
             case 57:
-                runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.heightProperty, Screen1.sharedNumberValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.widthProperty, Screen1.sharedNumberValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.heightSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.widthSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
             case 58:
-                runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.heightProperty, Screen1.sharedNumberValue, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.plainArrangementSymbol, Screen1.widthProperty, Screen1.sharedNumberValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.heightSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.horizontalScrollArrangement1Symbol, Screen1.widthSymbol, Screen1.fontSizeValue, Screen1.numberSymbol);
             case 59:
-                runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.heightProperty, Screen1.socialButtonSize, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.imageProperty, "facebook.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.widthProperty, Screen1.socialButtonSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.heightSymbol, Screen1.value30, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.imageSymbol, "facebook.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.widthSymbol, Screen1.value30, Screen1.numberSymbol);
             case 60:
-                runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.heightProperty, Screen1.socialButtonSize, Screen1.numberType);
-                runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.imageProperty, "facebook.png", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.facebookButtonSymbol, Screen1.widthProperty, Screen1.socialButtonSize, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.heightSymbol, Screen1.value30, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.imageSymbol, "facebook.png", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.facebookSymbol, Screen1.widthSymbol, Screen1.value30, Screen1.numberSymbol);
             case 61:
                 return this.screen.Facebook$Click();
             case 62:
-                runtime.setAndCoerceProperty$Ex(Screen1.secondHiddenSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondHiddenSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.secondHiddenSymbol, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaSettingsSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaSettingsSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.vaSettingsSymbol, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
             case 63:
-                runtime.setAndCoerceProperty$Ex(Screen1.secondHiddenSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.secondHiddenSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.secondHiddenSymbol, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaSettingsSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaSettingsSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.vaSettingsSymbol, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
             case 64:
-                runtime.setAndCoerceProperty$Ex(Screen1.thirdHiddenSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.thirdHiddenSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.thirdHiddenSymbol, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaHomeSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaHomeSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.vaHomeSymbol, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
             case 65:
-                runtime.setAndCoerceProperty$Ex(Screen1.thirdHiddenSymbol, Screen1.marginProperty, "0,0,0,0", Screen1.textType);
-                runtime.setAndCoerceProperty$Ex(Screen1.thirdHiddenSymbol, Screen1.paddingProperty, "0,0,0,0", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.thirdHiddenSymbol, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaHomeSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.vaHomeSymbol, Screen1.heightPaddingSymbol, "0,0,0,0", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.vaHomeSymbol, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanSymbol);
             case 67:
-                // Priority and title are set as plain text values through textType.
-                runtime.setAndCoerceProperty$Ex(Screen1.keepAwakeSymbol, Screen1.priorityProperty, "high", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.keepAwakeSymbol, Screen1.keepAwakeTitleProperty, "URS KeepAwake", Screen1.textType);
+                // ChannelImportance and ChannelName are set as plain text values through textSymbol.
+                runtime.setAndCoerceProperty$Ex(Screen1.ursAI2KeepAwake1Symbol, Screen1.channelImportanceSymbol, "high", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.ursAI2KeepAwake1Symbol, Screen1.channelNameSymbol, "URS KeepAwake", Screen1.textSymbol);
             case 68:
-                runtime.setAndCoerceProperty$Ex(Screen1.keepAwakeSymbol, Screen1.priorityProperty, "high", Screen1.textType);
-                return runtime.setAndCoerceProperty$Ex(Screen1.keepAwakeSymbol, Screen1.keepAwakeTitleProperty, "URS KeepAwake", Screen1.textType);
+                runtime.setAndCoerceProperty$Ex(Screen1.ursAI2KeepAwake1Symbol, Screen1.channelImportanceSymbol, "high", Screen1.textSymbol);
+                return runtime.setAndCoerceProperty$Ex(Screen1.ursAI2KeepAwake1Symbol, Screen1.channelNameSymbol, "URS KeepAwake", Screen1.textSymbol);
             // Selectors not listed are passed to ModuleBody unchanged.
             default:
                 return super.apply0(moduleMethod);

@@ -1641,7 +1641,7 @@ public class Screen1 extends Form implements Runnable {
   public Screen1() {
     ModuleInfo.register(this);
     Screen1$frame $instance = new Screen1$frame();
-    $instance.owner = this;
+    $instance.screen = this;
     this.get$Mnsimple$Mnname = new ModuleMethod($instance, 1, Screen1.getSimpleNameSymbol, 4097);
     this.onCreate = new ModuleMethod($instance, 2, "onCreate", 4097);
     this.android$Mnlog$Mnform = new ModuleMethod($instance, 3, Screen1.androidLogFormSymbol, 4097);

@@ -14,11 +14,11 @@ public final class StopLightTask implements Runnable {
 
    @Override
    public final void run() {
-      AmbientLight.removeEdgeViewsOf(this.light);
+      AmbientLight.removeEdges(this.light);
       AmbientLight.setEnabled(this.light, false);
       // The pulse and hue tasks repost themselves only while their running checks pass, so their
       // chains end here.
-      AmbientLight.stopPulseOf(this.light);
-      AmbientLight.stopRainbowOf(this.light);
+      AmbientLight.stopPulse(this.light);
+      AmbientLight.stopRainbow(this.light);
    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the component framework's OnResumeListener interface.
+package com.google.appinventor.components.runtime;
+
+public interface OnResumeListener {
+  void onResume();
+}

@@ -1,0 +1,29 @@
+// Stands in for Kawa's gnu.lists.Pair, with only the members this project calls.
+package gnu.lists;
+
+public class Pair extends LList
+{
+  Object car;
+  Object cdr;
+
+  Pair(Object car, Object cdr)
+  {
+    this.car = car;
+    this.cdr = cdr;
+  }
+
+  public Object getCar()
+  {
+    return car;
+  }
+
+  public Object getCdr()
+  {
+    return cdr;
+  }
+
+  public static Pair make(Object car, Object cdr)
+  {
+    return new Pair(car, cdr);
+  }
+}

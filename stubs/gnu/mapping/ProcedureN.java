@@ -1,0 +1,6 @@
+// Stands in for Kawa's gnu.mapping.ProcedureN, with only the members this project calls.
+package gnu.mapping;
+
+public abstract class ProcedureN extends Procedure
+{
+}
