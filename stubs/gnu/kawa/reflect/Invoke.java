@@ -36,7 +36,13 @@ public class Invoke extends Procedure
           + (arg == null ? "null" : arg.getClass().getName() + " " + arg));
     }
     try {
-      return best.newInstance(arg);
+      try {
+        return best.newInstance(arg);
+      } catch (IllegalAccessException e) {
+        // A public constructor of a class that is not public.
+        best.setAccessible(true);
+        return best.newInstance(arg);
+      }
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }

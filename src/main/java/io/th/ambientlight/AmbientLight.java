@@ -267,7 +267,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         // The stored intensity is kept within 1 to 100.
         this.intensityValue = Math.max(1, Math.min(100, intensity));
         if (enabled) {
-            activity.runOnUiThread(new SetBrightnessTask(this, intensity));
+            activity.runOnUiThread(new SetBrightnessTask(this, intensityValue));
         }
     }
 

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class ActivityStarter extends AndroidNonvisibleComponent {
+  /** Error number (chosen for this stand-in) for an intent no activity handles. */
+  static final int ERROR_NO_ACTIVITY = 1802;
+
   private String action = Intent.ACTION_MAIN;
   private String dataUri = "";
 
@@ -40,7 +43,4 @@ public class ActivityStarter extends AndroidNonvisibleComponent {
           "No activity found for " + intent);
     }
   }
-
-  /** Error number (chosen for this stand-in) for an intent no activity handles. */
-  static final int ERROR_NO_ACTIVITY = 1802;
 }

@@ -8,4 +8,7 @@ public interface ComponentContainer {
   Form $form();
 
   Activity $context();
+
+  /** Adds a visible component's view to this container's layout. */
+  void $add(AndroidViewComponent component);
 }

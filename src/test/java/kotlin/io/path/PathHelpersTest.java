@@ -1,0 +1,103 @@
+package kotlin.io.path;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.FileSystemException;
+import java.nio.file.FileVisitOption;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.SimpleFileVisitor;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class PathHelpersTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+  /** Records each path visited, relative to the start. */
+  private static final class Recorder extends SimpleFileVisitor<Path> {
+    final Path start;
+    final List<String> seen = new ArrayList<>();
+
+    Recorder(Path start) {
+      this.start = start;
+    }
+
+    @Override
+    public FileVisitResult preVisitDirectory(Path dir, BasicFileAttributes attrs) {
+      seen.add("dir:" + start.relativize(dir));
+      return FileVisitResult.CONTINUE;
+    }
+
+    @Override
+    public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) {
+      seen.add("file:" + start.relativize(file));
+      return FileVisitResult.CONTINUE;
+    }
+  }
+
+  private Path tree() throws IOException {
+    Path root = folder.getRoot().toPath();
+    Files.createDirectories(root.resolve("a/b"));
+    Files.createFile(root.resolve("a/b/deep.txt"));
+    Files.createFile(root.resolve("top.txt"));
+    return root;
+  }
+
+  private static List<String> sorted(List<String> list) {
+    Collections.sort(list);
+    return list;
+  }
+
+  @Test
+  public void walksGoOnlyAsDeepAsTheyAreTold() throws IOException {
+    Path root = tree();
+    Recorder deep = new Recorder(root);
+    k.f(root, EnumSet.noneOf(FileVisitOption.class), Integer.MAX_VALUE, deep);
+    assertEquals(List.of("dir:", "dir:a", "dir:a/b", "file:a/b/deep.txt", "file:top.txt"), sorted(deep.seen));
+
+    Recorder two = new Recorder(root);
+    k.f(root, EnumSet.noneOf(FileVisitOption.class), 2, two);
+    // At the depth limit a directory is handed to visitFile, not entered.
+    assertEquals(List.of("dir:", "dir:a", "file:a/b", "file:top.txt"), sorted(two.seen));
+
+    Recorder one = new Recorder(root);
+    b_2.v(root, EnumSet.noneOf(FileVisitOption.class), one);
+    assertEquals(List.of("dir:", "file:a", "file:top.txt"), sorted(one.seen));
+  }
+
+  @Test
+  public void aFailedOneLevelWalkThrowsItsOwnIOException() {
+    Path missing = folder.getRoot().toPath().resolve("missing");
+    assertThrows(NoSuchFileException.class,
+        () -> b_2.v(missing, Collections.emptySet(), new SimpleFileVisitor<Path>() {}));
+  }
+
+  @Test
+  public void buildsRelativeAndParentLedPaths() {
+    assertEquals(Paths.get("..", "x", "y"), b_2.B(new String[] {"x", "y"}));
+    assertEquals("../x/y", b_2.B(new String[] {"x", "y"}).toString());
+    assertEquals("x/y", b_2.r(new String[] {"x", "y"}).toString());
+    assertTrue(!b_2.r(new String[] {"x"}).isAbsolute());
+  }
+
+  @Test
+  public void buildsTheFileSystemExceptions() {
+    FileSystemException failed = k.b();
+    assertEquals("Failed to delete one or more files. See suppressed exceptions for details.", failed.getMessage());
+    assertEquals("/some/file", b_2.g("/some/file").getFile());
+    assertEquals("/loop", b_2.i("/loop").getFile());
+  }
+}
