@@ -69,7 +69,8 @@ public abstract class AndroidViewComponent implements Component {
     params.width = toPixels(width, true);
     params.height = toPixels(height, false);
     if (params instanceof ViewGroup.MarginLayoutParams) {
-      ((ViewGroup.MarginLayoutParams) params).setMargins(margins[0], margins[1], margins[2], margins[3]);
+      ((ViewGroup.MarginLayoutParams) params)
+          .setMargins(margins[0], margins[1], margins[2], margins[3]);
     }
     view.setLayoutParams(params);
   }
@@ -141,8 +142,8 @@ public abstract class AndroidViewComponent implements Component {
         // Reported below.
       }
     }
-    throw new YailRuntimeError(property + " needs four whole numbers \"left,top,right,bottom\", not \""
-        + text + "\"", "Invalid Value");
+    throw new YailRuntimeError(property + " needs four whole numbers \"left,top,right,bottom\","
+        + " not \"" + text + "\"", "Invalid Value");
   }
 
   /** Gravity for AlignHorizontal: 1 left, 2 right, 3 center. */

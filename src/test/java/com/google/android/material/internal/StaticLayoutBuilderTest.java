@@ -36,7 +36,8 @@ public class StaticLayoutBuilderTest {
         .build();
     assertEquals(TEXT, layout.getText().toString());
     assertEquals(Layout.Alignment.ALIGN_CENTER, layout.getAlignment());
-    assertEquals(false, layout.getIncludePad());
+    assertEquals(0, layout.getTopPadding());
+    assertTrue(StaticLayoutBuilder.obtain(TEXT, paint(), 120).build().getTopPadding() != 0);
     assertEquals(3, layout.getMaxLines());
     assertEquals(4f, layout.getSpacingAdd(), 0f);
     assertEquals(1.5f, layout.getSpacingMultiplier(), 0f);
