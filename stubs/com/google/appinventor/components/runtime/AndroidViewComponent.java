@@ -53,10 +53,9 @@ public abstract class AndroidViewComponent implements Component {
   }
 
   /** Layout parameters for this component inside a container's LinearLayout. */
-  LinearLayout.LayoutParams makeLayoutParams() {
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-        toPixels(width, true), toPixels(height, false));
-    params.setMargins(margins[0], margins[1], margins[2], margins[3]);
+  LinearLayout.LayoutParams makeLayoutParams(LinearLayout parent) {
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
+    sizeParams(params, parent);
     return params;
   }
 
@@ -66,13 +65,29 @@ public abstract class AndroidViewComponent implements Component {
     if (params == null) {
       return;
     }
+    sizeParams(params, view.getParent());
+    view.setLayoutParams(params);
+  }
+
+  private void sizeParams(ViewGroup.LayoutParams params, Object parent) {
     params.width = toPixels(width, true);
     params.height = toPixels(height, false);
     if (params instanceof ViewGroup.MarginLayoutParams) {
       ((ViewGroup.MarginLayoutParams) params)
           .setMargins(margins[0], margins[1], margins[2], margins[3]);
     }
-    view.setLayoutParams(params);
+    // Fill parent along a linear layout's direction shares the space its siblings leave.
+    if (params instanceof LinearLayout.LayoutParams && parent instanceof LinearLayout) {
+      LinearLayout.LayoutParams linear = (LinearLayout.LayoutParams) params;
+      boolean vertical = ((LinearLayout) parent).getOrientation() == LinearLayout.VERTICAL;
+      boolean fills = (vertical ? height : width) == LENGTH_FILL_PARENT;
+      linear.weight = fills ? 1 : 0;
+      if (fills && vertical) {
+        linear.height = 0;
+      } else if (fills) {
+        linear.width = 0;
+      }
+    }
   }
 
   private int toPixels(int length, boolean horizontal) {

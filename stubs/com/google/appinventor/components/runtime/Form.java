@@ -126,7 +126,7 @@ public class Form extends AppInventorCompatActivity
 
   @Override
   public void $add(AndroidViewComponent component) {
-    root.addView(component.getView(), component.makeLayoutParams());
+    root.addView(component.getView(), component.makeLayoutParams(root));
   }
 
   /** Overridden by screens with event handlers; a plain screen handles nothing. */

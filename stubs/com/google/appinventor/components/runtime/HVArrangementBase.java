@@ -53,7 +53,7 @@ abstract class HVArrangementBase extends AndroidViewComponent implements Compone
 
   @Override
   public void $add(AndroidViewComponent component) {
-    layout.addView(component.getView(), component.makeLayoutParams());
+    layout.addView(component.getView(), component.makeLayoutParams(layout));
   }
 
   /** 1 left, 2 right, 3 center. */
