@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.google.appinventor.components.common.ScreenAnimation;
 import com.google.appinventor.components.common.VerticalAlignment;
 import com.google.appinventor.components.runtime.Component;
-import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
@@ -533,29 +532,10 @@ public class runtime extends ModuleBody implements Runnable {
 
   // Live-testing (REPL) members; the packaged app never reaches them.
 
-  /** Creates a component inside the current form and binds it under its name. */
+  /** Live creation of a component; only the companion does this, and this app is never it. */
   public static Object addComponentWithinRepl(Object containerName, Object className,
-      Object componentName, Object initThunk) throws Throwable {
-    Form form = currentForm();
-    Object container = lookupComponent(containerName);
-    Object component;
-    try {
-      component = Class.forName(className.toString(), true, form.getClassLoader())
-          .getConstructor(ComponentContainer.class).newInstance(container);
-    } catch (InvocationTargetException e) {
-      throw e.getCause();
-    }
-    addToCurrentFormEnvironment(componentName, component);
-    try {
-      form.getClass().getField(componentName.toString()).set(form, component);
-    } catch (NoSuchFieldException e) {
-      // The screen has no field for it; the environment binding is enough.
-    }
-    if (initThunk instanceof Procedure) {
-      ((Procedure) initThunk).apply0();
-    }
-    form.callInitialize(component);
-    return component;
+      Object componentName, Object initThunk) {
+    throw new UnsupportedOperationException("Components are created live only in the companion");
   }
 
   public static void addToCurrentFormEnvironment(Object name, Object value) {

@@ -340,6 +340,7 @@ public class UrsAI2KeepAwake extends AndroidNonvisibleComponent implements OnDes
             return;
         }
         NotificationChannel channel = new NotificationChannel("KEEPAWAKE", channelName, channelImportance);
+        channel.setDescription(channelDescription);
         ((NotificationManager) form.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         // All notifications from this component share the fixed channel id "KEEPAWAKE". Rebuilding
         // it with the same id updates that channel rather than adding a new one.
@@ -353,6 +354,7 @@ public class UrsAI2KeepAwake extends AndroidNonvisibleComponent implements OnDes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && notificationManager.getNotificationChannel("KEEPAWAKE") != null) {
             NotificationChannel channel = new NotificationChannel("KEEPAWAKE", channelName, channelImportance);
+            channel.setDescription(channelDescription);
             ((NotificationManager) form.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         }
     }
@@ -738,8 +740,8 @@ public class UrsAI2KeepAwake extends AndroidNonvisibleComponent implements OnDes
             intent.putExtra("CHANNEL_ID",  chan.channelID);
 
             UrsNotification n = ((UrsNotification)UrsNotificationObject);
-            UrsAI2NotificationChannel.buildNotificationFromComponents(n,
-                    (UrsIntent) UrsIntentObject, "KEEPAWAKE", channelImportance, false, -1, -1, false);
+            intent.putExtra("NOTIFICATION_OBJECT", UrsAI2NotificationChannel.buildNotificationFromComponents(n,
+                    (UrsIntent) UrsIntentObject, chan.channelID, channelImportance, false, -1, -1, false));
             // Set imp instance variables for reuse
             fillNotification(chan.channelID, n.Title(), n.Text(), n.SmallIconImage(),
                     n.SmallSystemIcon(), className, startValue);
