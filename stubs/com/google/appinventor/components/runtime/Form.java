@@ -32,15 +32,7 @@ public class Form extends AppInventorCompatActivity
   private final List<OnResumeListener> onResumeListeners = new ArrayList<>();
   private final List<OnDestroyListener> onDestroyListeners = new ArrayList<>();
 
-  private String appName = "";
-  private String icon = "";
-  private String openScreenAnimation = "default";
-  private boolean showListsAsJson;
-  private String sizing = "Fixed";
-  private String theme = "Classic";
   private boolean titleVisible = true;
-  private int versionCode = 1;
-  private String versionName = "1.0";
 
   /** The form the runtime works on (see activeForm), or null before any form exists. */
   public static Form getActiveForm() {
@@ -181,7 +173,8 @@ public class Form extends AppInventorCompatActivity
     });
   }
 
-  // Screen properties.
+  // Screen properties. AppName, Icon, OpenScreenAnimation, ShowListsAsJson, Sizing, Theme,
+  // VersionCode and VersionName are packaging settings with nothing to do at run time.
 
   /** 1 left, 2 right, 3 center. */
   public void AlignHorizontal(int alignment) {
@@ -189,7 +182,6 @@ public class Form extends AppInventorCompatActivity
   }
 
   public void AppName(String name) {
-    appName = name;
   }
 
   /** ARGB colour of the screen. */
@@ -197,13 +189,10 @@ public class Form extends AppInventorCompatActivity
     root.setBackgroundColor(argb);
   }
 
-  /** Asset name of the app icon. */
   public void Icon(String name) {
-    icon = name;
   }
 
   public void OpenScreenAnimation(String animation) {
-    openScreenAnimation = animation;
   }
 
   /** "portrait", "landscape", or anything else for unspecified. */
@@ -220,15 +209,12 @@ public class Form extends AppInventorCompatActivity
   }
 
   public void ShowListsAsJson(boolean json) {
-    showListsAsJson = json;
   }
 
   public void Sizing(String sizing) {
-    this.sizing = sizing;
   }
 
   public void Theme(String theme) {
-    this.theme = theme;
   }
 
   public void Title(String title) {
@@ -253,11 +239,9 @@ public class Form extends AppInventorCompatActivity
   }
 
   public void VersionCode(int code) {
-    versionCode = code;
   }
 
   public void VersionName(String name) {
-    versionName = name;
   }
 
   public String AboutScreen() {
