@@ -73,13 +73,17 @@ public class AmbientLightTest {
     return new FrameLayout[] {light.topEdge, light.bottomEdge, light.leftEdge, light.rightEdge};
   }
 
-  /** The colour all four strips fade from (to transparent). */
+  /** The colour all four strips fade from, at the screen's edge, to transparent. */
   int color() {
+    GradientDrawable.Orientation[] fades = {GradientDrawable.Orientation.TOP_BOTTOM,
+        GradientDrawable.Orientation.BOTTOM_TOP, GradientDrawable.Orientation.LEFT_RIGHT,
+        GradientDrawable.Orientation.RIGHT_LEFT};
     int[] first = ((GradientDrawable) strips()[0].getBackground()).getColors();
-    for (FrameLayout strip : strips()) {
-      int[] colors = ((GradientDrawable) strip.getBackground()).getColors();
-      assertEquals(first[0], colors[0]);
-      assertEquals(0, colors[1]);
+    for (int i = 0; i < 4; i++) {
+      GradientDrawable fade = (GradientDrawable) strips()[i].getBackground();
+      assertEquals(fades[i], fade.getOrientation());
+      assertEquals(first[0], fade.getColors()[0]);
+      assertEquals(0, fade.getColors()[1]);
     }
     return first[0];
   }
@@ -181,11 +185,11 @@ public class AmbientLightTest {
     set("LightColor", 0x8000FF00);
     set("Thickness", 30);
     set("Intensity", 100);
-    call("ShowTopEdgeOnly");
+    call("ShowVerticalEdgesOnly");
     call("EnableAmbientLight");
     assertEquals(0x8000FF00, color());
     assertThickness(30);
-    assertEquals("1000", shown());
+    assertEquals("0011", shown());
     call("StartRainbowEffect");
     assertEquals(rainbow(255, 1), color());
   }
@@ -213,12 +217,12 @@ public class AmbientLightTest {
 
   @Test
   public void hueToColor_onePerSixtyDegreeSector_andTheRainbowWrapsAt360() throws Throwable {
-    assertEquals(Color.rgb(255, 127, 0), AmbientLight.hueToColor(30));
-    assertEquals(Color.rgb(127, 255, 0), AmbientLight.hueToColor(90));
-    assertEquals(Color.rgb(0, 255, 127), AmbientLight.hueToColor(150));
-    assertEquals(Color.rgb(0, 127, 255), AmbientLight.hueToColor(210));
-    assertEquals(Color.rgb(127, 0, 255), AmbientLight.hueToColor(270));
-    assertEquals(Color.rgb(255, 0, 127), AmbientLight.hueToColor(330));
+    assertEquals(Color.rgb(255, 63, 0), AmbientLight.hueToColor(15));
+    assertEquals(Color.rgb(191, 255, 0), AmbientLight.hueToColor(75));
+    assertEquals(Color.rgb(0, 255, 63), AmbientLight.hueToColor(135));
+    assertEquals(Color.rgb(0, 191, 255), AmbientLight.hueToColor(195));
+    assertEquals(Color.rgb(63, 0, 255), AmbientLight.hueToColor(255));
+    assertEquals(Color.rgb(255, 0, 191), AmbientLight.hueToColor(315));
 
     set("RainbowSpeed", 20);
     call("StartRainbowEffect");
