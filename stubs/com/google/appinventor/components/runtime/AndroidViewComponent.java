@@ -185,6 +185,17 @@ public abstract class AndroidViewComponent implements Component {
     }
   }
 
+  /** Shows the image if there is one, else the colour if one is set, else the fallback. */
+  static void showBackground(View view, Drawable image, Integer color, Drawable fallback) {
+    if (image != null) {
+      view.setBackground(image);
+    } else if (color != null) {
+      view.setBackgroundColor(color);
+    } else {
+      view.setBackground(fallback);
+    }
+  }
+
   /** The named asset as a drawable, or null (logged) if it cannot be read. */
   static Drawable assetDrawable(Form form, String name) {
     if (name == null || name.isEmpty()) {

@@ -52,13 +52,7 @@ public class Button extends TextViewComponent {
   }
 
   private void updateBackground() {
-    if (image != null) {
-      button.setBackground(image);
-    } else if (backgroundColor != null) {
-      button.setBackgroundColor(backgroundColor);
-    } else {
-      button.setBackground(defaultBackground);
-    }
+    showBackground(button, image, backgroundColor, defaultBackground);
   }
 
   public void ShowFeedback(boolean showFeedback) {

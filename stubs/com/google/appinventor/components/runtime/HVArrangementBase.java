@@ -85,12 +85,6 @@ abstract class HVArrangementBase extends AndroidViewComponent implements Compone
   }
 
   private void updateBackground() {
-    if (image != null) {
-      view.setBackground(image);
-    } else if (backgroundColor != null) {
-      view.setBackgroundColor(backgroundColor);
-    } else {
-      view.setBackground(null);
-    }
+    showBackground(view, image, backgroundColor, null);
   }
 }

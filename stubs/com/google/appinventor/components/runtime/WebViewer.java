@@ -8,7 +8,6 @@ import android.webkit.WebViewClient;
 
 public class WebViewer extends AndroidViewComponent {
   private final WebView webView;
-  private String homeUrl = "";
 
   public WebViewer(ComponentContainer container) {
     super(container);
@@ -30,9 +29,8 @@ public class WebViewer extends AndroidViewComponent {
 
   /** Sets the home page and loads it. */
   public void HomeUrl(String url) {
-    homeUrl = url == null ? "" : url;
-    if (!homeUrl.isEmpty()) {
-      webView.loadUrl(homeUrl);
+    if (url != null && !url.isEmpty()) {
+      webView.loadUrl(url);
     }
   }
 }
