@@ -19,9 +19,6 @@ public class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
   private static final String LOG_TAG = "Form";
 
-  /** Shown by AboutScreen() (the screens never set it). */
-  static final String DEFAULT_ABOUT_SCREEN = "An app made with blocks.";
-
   /**
    * The form the runtime works on: the newest created or resumed form, and while an event is
    * dispatched, the form handling it.
@@ -245,6 +242,6 @@ public class Form extends AppInventorCompatActivity
   }
 
   public String AboutScreen() {
-    return DEFAULT_ABOUT_SCREEN;
+    return "";
   }
 }

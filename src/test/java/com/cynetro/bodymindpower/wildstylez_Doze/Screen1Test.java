@@ -120,8 +120,7 @@ public class Screen1Test {
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("About this app", shadowOf(dialog).getTitle().toString());
     String message = shadowOf(dialog).getMessage().toString();
-    assertTrue(message, message.startsWith(screen.AboutScreen() + "\n\nSpecially Created By Owner BOSS Of Example Station,"));
-    assertTrue(message, message.endsWith("\n\nAll Our DJ's Are Simply The Best"));
+    assertEquals("\n\nSpecially Created By Owner BOSS Of Example Station, \n\nAll Our DJ's Are Simply The Best", message);
     assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
   }
 
