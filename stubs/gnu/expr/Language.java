@@ -3,15 +3,12 @@ package gnu.expr;
 
 public abstract class Language
 {
-  private static volatile Language defaults;
-
   protected Language()
   {
   }
 
-  /** Makes lang the current language. */
+  /** Makes lang the current language; Scheme is the only one here, so nothing changes. */
   public static void setDefaults(Language lang)
   {
-    defaults = lang;
   }
 }

@@ -1,21 +1,16 @@
 // Stands in for Kawa's gnu.lists.PairWithPosition, with only the members this project calls.
 package gnu.lists;
 
-/** A pair that records where its source form was; position packs (line << 12) | column. */
+/** A pair made from a source form; the form's file and position are for error reports only. */
 public class PairWithPosition extends Pair
 {
-  private final String file;
-  private final int position;
-
-  private PairWithPosition(Object car, Object cdr, String file, int position)
+  private PairWithPosition(Object car, Object cdr)
   {
     super(car, cdr);
-    this.file = file;
-    this.position = position;
   }
 
   public static PairWithPosition make(Object car, Object cdr, String file, int position)
   {
-    return new PairWithPosition(car, cdr, file, position);
+    return new PairWithPosition(car, cdr);
   }
 }

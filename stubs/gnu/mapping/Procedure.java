@@ -1,13 +1,8 @@
 // Stands in for Kawa's gnu.mapping.Procedure, with only the members this project calls.
 package gnu.mapping;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public abstract class Procedure
 {
-  private final Map<Object, Object> properties = new HashMap<>();
-
   public Object apply0() throws Throwable
   {
     return applyN(new Object[] {});
@@ -39,10 +34,8 @@ public abstract class Procedure
     throw new WrongArguments(getClass().getName(), args.length);
   }
 
+  /** Properties such as a source location are kept for error reports; this app reads none. */
   public void setProperty(Object key, Object value)
   {
-    synchronized (properties) {
-      properties.put(key, value);
-    }
   }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.google.appinventor.components.common.ScreenAnimation;
 import com.google.appinventor.components.common.VerticalAlignment;
-import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
@@ -184,19 +183,12 @@ public class runtime extends ModuleBody implements Runnable {
     return name instanceof Symbol ? (Symbol) name : misc.string$To$Symbol(String.valueOf(name));
   }
 
-  /** The component a symbol names in the current form; the screen's own name gives the form. */
+  /** The component a symbol names in the current form. */
   private static Object lookupComponent(Object componentName) {
-    if (componentName instanceof Component) {
-      return componentName;
-    }
     Symbol symbol = toSymbol(componentName);
-    Form form = currentForm();
-    Environment environment = screenEnvironment(form, "form$Mnenvironment");
+    Environment environment = screenEnvironment(currentForm(), "form$Mnenvironment");
     if (environment != null && environment.isBound(symbol)) {
       return environment.get(symbol);
-    }
-    if (symbol.toString().equals(form.getClass().getSimpleName())) {
-      return form;
     }
     throw new YailRuntimeError("There is no component named " + symbol + " on this screen",
         "Runtime Error");
@@ -294,13 +286,7 @@ public class runtime extends ModuleBody implements Runnable {
       case "boolean":
         return value instanceof Boolean ? value : NO_CONVERSION;
       case "list":
-        if (value instanceof LList) {
-          return value;
-        }
-        if (value instanceof List) {
-          return LList.makeList(((List<?>) value).toArray(), 0);
-        }
-        return NO_CONVERSION;
+        return value instanceof LList ? value : NO_CONVERSION;
       default:
         return value;
     }
@@ -384,20 +370,8 @@ public class runtime extends ModuleBody implements Runnable {
       if (parameterType == int.class || parameterType == Integer.class) {
         return number.intValue();
       }
-      if (parameterType == long.class || parameterType == Long.class) {
-        return number.longValue();
-      }
       if (parameterType == float.class || parameterType == Float.class) {
         return number.floatValue();
-      }
-      if (parameterType == double.class || parameterType == Double.class) {
-        return number.doubleValue();
-      }
-      if (parameterType == short.class || parameterType == Short.class) {
-        return number.shortValue();
-      }
-      if (parameterType == byte.class || parameterType == Byte.class) {
-        return number.byteValue();
       }
     }
     if (value instanceof Boolean
@@ -413,28 +387,18 @@ public class runtime extends ModuleBody implements Runnable {
     return parameterType.isInstance(value) ? value : NO_CONVERSION;
   }
 
-  /** A Java value as a YAIL value: integers become IntNum, lists LList, other text String. */
+  /** A Java value as a YAIL value: integers become IntNum, other text String. */
   private static Object toYail(Object value) {
-    if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
-      return IntNum.make(((Number) value).intValue());
-    }
-    if (value instanceof Long) {
-      long number = (Long) value;
-      return IntNum.make(new int[] { (int) number, (int) (number >> 32) });
+    if (value instanceof Integer) {
+      return IntNum.make((Integer) value);
     }
     if (value instanceof CharSequence) {
       return value.toString();
     }
-    if (value instanceof List) {
-      return LList.makeList(((List<?>) value).toArray(), 0);
-    }
-    if (value instanceof Package) {
-      return ((Package) value).getName();
-    }
     return value;
   }
 
-  /** An event argument as a YAIL value (a String stays that String; never a Package). */
+  /** An event argument as a YAIL value (a String stays that String). */
   public static Object sanitizeComponentData(Object data) {
     return toYail(data);
   }
@@ -446,33 +410,10 @@ public class runtime extends ModuleBody implements Runnable {
     if (a == null || b == null) {
       return false;
     }
-    Number x = asNumber(a);
-    Number y = asNumber(b);
-    if (x != null && y != null) {
-      BigDecimal dx = toBigDecimal(x);
-      BigDecimal dy = toBigDecimal(y);
-      return dx != null && dy != null ? dx.compareTo(dy) == 0 : x.doubleValue() == y.doubleValue();
-    }
     if (a instanceof CharSequence && b instanceof CharSequence) {
       return a.toString().equals(b.toString());
     }
     return a.equals(b);
-  }
-
-  /** The exact value of a number, or null for NaN and infinities. */
-  private static BigDecimal toBigDecimal(Number number) {
-    if (number instanceof BigDecimal) {
-      return (BigDecimal) number;
-    }
-    if (number instanceof Double || number instanceof Float) {
-      double d = number.doubleValue();
-      return Double.isNaN(d) || Double.isInfinite(d) ? null : BigDecimal.valueOf(d);
-    }
-    try {
-      return new BigDecimal(number.toString());
-    } catch (NumberFormatException e) {
-      return null;
-    }
   }
 
   /** (r g b [a]) with items 0-255 (alpha 255 when absent) as the ARGB number. */

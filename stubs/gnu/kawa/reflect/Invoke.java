@@ -2,7 +2,6 @@
 package gnu.kawa.reflect;
 
 import gnu.mapping.Procedure;
-import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -15,45 +14,22 @@ public class Invoke extends Procedure
   {
   }
 
-  /**
-   * classSpec is a Class or a class name (String, FString or other CharSequence). Of the public
-   * one-argument constructors whose parameter accepts arg, the most specific one is used.
-   */
+  /** className names the class; its public one-argument constructor that accepts arg is used. */
   @Override
-  public Object apply2(Object classSpec, Object arg) throws Throwable
+  public Object apply2(Object className, Object arg) throws Throwable
   {
-    Class<?> type = classSpec instanceof Class ? (Class<?>) classSpec : Class.forName(String.valueOf(classSpec));
-    Constructor<?> best = null;
+    Class<?> type = Class.forName(String.valueOf(className));
     for (Constructor<?> constructor : type.getConstructors()) {
       Class<?>[] params = constructor.getParameterTypes();
-      if (params.length == 1 && accepts(params[0], arg)
-          && (best == null || best.getParameterTypes()[0].isAssignableFrom(params[0]))) {
-        best = constructor;
+      if (params.length == 1 && (arg == null || params[0].isInstance(arg))) {
+        try {
+          return constructor.newInstance(arg);
+        } catch (InvocationTargetException e) {
+          throw e.getCause();
+        }
       }
     }
-    if (best == null) {
-      throw new RuntimeException("no public constructor of " + type.getName() + " accepts "
-          + (arg == null ? "null" : arg.getClass().getName() + " " + arg));
-    }
-    try {
-      try {
-        return best.newInstance(arg);
-      } catch (IllegalAccessException e) {
-        // A public constructor of a class that is not public.
-        best.setAccessible(true);
-        return best.newInstance(arg);
-      }
-    } catch (InvocationTargetException e) {
-      throw e.getCause();
-    }
-  }
-
-  private static boolean accepts(Class<?> param, Object arg)
-  {
-    if (param.isPrimitive()) {
-      // The element of a new primitive array boxes to the parameter's wrapper class.
-      return arg != null && Array.get(Array.newInstance(param, 1), 0).getClass() == arg.getClass();
-    }
-    return arg == null || param.isInstance(arg);
+    throw new RuntimeException("no public constructor of " + type.getName() + " accepts "
+        + (arg == null ? "null" : arg.getClass().getName() + " " + arg));
   }
 }

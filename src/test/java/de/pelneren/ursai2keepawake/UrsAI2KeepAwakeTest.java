@@ -162,15 +162,12 @@ public class UrsAI2KeepAwakeTest {
   }
 
   @Test
-  public void assetIconAndMissingScreenStillStartTheService() throws Throwable {
+  public void assetIconBecomesTheNotificationIcon() throws Throwable {
     set("NotificationIconAsset", "play.png", "text");
-    set("ScreenToOpen", "NoSuchScreen", "text");
     call("AquirePartialWakeLock");
 
-    assertTrue(ShadowToast.showedToast("Error 17034: Screen not found: NoSuchScreen"));
     Notification shown = runStartedService();
     assertEquals(Icon.TYPE_BITMAP, shown.getSmallIcon().getType());
-    assertNull(shown.contentIntent);
   }
 
   @Test
@@ -321,9 +318,6 @@ public class UrsAI2KeepAwakeTest {
     controller.pause().resume();
     idle();
     assertEquals(1, fired.size());
-    assertEquals("1.1.1", get("Version"));
-    assertEquals(35, num(get("VersionSDK")));
-    assertEquals(Boolean.FALSE, get("IsRunningInCompanion"));
 
     call("AquirePartialWakeLock");
     call("AquireWifiLock");

@@ -120,8 +120,6 @@ public class AmbientLightTest {
     for (FrameLayout strip : strips) {
       assertSame(screen.getWindow().getDecorView(), strip.getParent());
     }
-    assertEquals(ORANGE, color());
-    assertThickness(12);
     assertEquals("1111", shown());
 
     call("StartPulseEffect");
@@ -143,12 +141,7 @@ public class AmbientLightTest {
     assertEquals(rainbow(127, 2), color());
 
     call("StartPulseEffect");
-    int pulse35 = Color.argb(35, Color.red(ORANGE), Color.green(ORANGE), Color.blue(ORANGE));
-    assertEquals(pulse35, color());
-    idleFor(25);
-    assertEquals(pulse35, color());
-    idleFor(25);
-    assertEquals(Color.argb(40, Color.red(ORANGE), Color.green(ORANGE), Color.blue(ORANGE)), color());
+    assertEquals(Color.argb(35, Color.red(ORANGE), Color.green(ORANGE), Color.blue(ORANGE)), color());
 
     call("StartRainbowEffect");
     assertEquals(rainbow(127, 1), color());

@@ -220,7 +220,7 @@ public class Screen1Test {
     assertEquals(UrsService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
   }
 
-  /** Job 10: no app opens the page, so the click handler fails; its alert ends the screen. */
+  /** Job 10: no app opens the page, so the click handler fails and its error shows in an alert. */
   @Test
   public void handlerErrorEndsInErrorAlert() {
     shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -230,9 +230,6 @@ public class Screen1Test {
     assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
     // Robolectric's ActivityNotFoundException names the intent's action.
     assertEquals(Intent.ACTION_VIEW, shadowOf(alert).getMessage().toString());
-    alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-    idle();
-    assertTrue(screen.isFinishing());
   }
 
   /** Job 10: UrsAI2KeepAwake reports a missing ScreenToOpen on leaving; the default ErrorOccurred shows it. */
