@@ -14,6 +14,7 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.IsEqual;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.Environment;
@@ -121,7 +122,7 @@ public class runtime extends ModuleBody implements Runnable {
         return getProperty(args[0], args[1]);
       case YAIL_EQUAL:
         expectArgs(m, args, 2);
-        return yailEqual(args[0], args[1]) ? Boolean.TRUE : Boolean.FALSE;
+        return IsEqual.apply(args[0], args[1]) ? Boolean.TRUE : Boolean.FALSE;
       case MAKE_YAIL_LIST:
         return LList.makeList(args, 0);
       case MAKE_COLOR:
@@ -401,19 +402,6 @@ public class runtime extends ModuleBody implements Runnable {
   /** An event argument as a YAIL value (a String stays that String). */
   public static Object sanitizeComponentData(Object data) {
     return toYail(data);
-  }
-
-  private static boolean yailEqual(Object a, Object b) {
-    if (a == b) {
-      return true;
-    }
-    if (a == null || b == null) {
-      return false;
-    }
-    if (a instanceof CharSequence && b instanceof CharSequence) {
-      return a.toString().equals(b.toString());
-    }
-    return a.equals(b);
   }
 
   /** (r g b [a]) with items 0-255 (alpha 255 when absent) as the ARGB number. */
