@@ -79,7 +79,7 @@ class KeepAwakeUtil
             put("button_onoff_indicator_on", android.R.drawable.button_onoff_indicator_on);
             put("checkbox_off_background", android.R.drawable.checkbox_off_background);
             put("checkbox_on_background",android.R.drawable.checkbox_on_background);
-            put("dark_header", android.R.drawable.dialog_frame);
+            put("dark_header", android.R.drawable.dark_header);
             put("dialog_frame", android.R.drawable.dialog_frame);
             put("dialog_holo_dark_frame", android.R.drawable.dialog_holo_dark_frame);
             put("dialog_holo_light_frame", android.R.drawable.dialog_holo_light_frame);
@@ -262,27 +262,32 @@ class KeepAwakeUtil
             {
                 Log.d("KEEPAWAKE", "KeepAwake: Klasse nicht gefunden:" + className);
             }
-            // REORDER_TO_FRONT brings an existing instance of the activity forward instead of
-            // starting a new one. SINGLE_TOP delivers the intent to an instance already on top
-            // through onNewIntent.
-            activityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            // The value travels as an intent extra so the opened activity can read which start
-            // value to use.
-            activityIntent.putExtra("APP_INVENTOR_START", APP_INVENTOR_START);
-            if (Build.VERSION.SDK_INT>=23)
+            // A class that cannot be found leaves activityIntent null, and the notification gets no
+            // tap action, as with an empty className.
+            if (activityIntent != null)
             {
-                // FLAG_IMMUTABLE exists only from API 23 on. FLAG_UPDATE_CURRENT replaces the
-                // extras of an existing matching PendingIntent, so a changed APP_INVENTOR_START
-                // value reaches the activity. Request code 0 is used on every call, so a second
-                // call for the same activity class updates the earlier PendingIntent instead of
-                // adding another.
-                appIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            }
-            else
-            {
-                // With flags 0, an existing matching PendingIntent is returned unchanged and keeps
-                // its old extras.
-                appIntent = PendingIntent.getActivity(context, 0, activityIntent, 0);
+                // REORDER_TO_FRONT brings an existing instance of the activity forward instead of
+                // starting a new one. SINGLE_TOP delivers the intent to an instance already on top
+                // through onNewIntent.
+                activityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                // The value travels as an intent extra so the opened activity can read which start
+                // value to use.
+                activityIntent.putExtra("APP_INVENTOR_START", APP_INVENTOR_START);
+                if (Build.VERSION.SDK_INT>=23)
+                {
+                    // FLAG_IMMUTABLE exists only from API 23 on. FLAG_UPDATE_CURRENT replaces the
+                    // extras of an existing matching PendingIntent, so a changed APP_INVENTOR_START
+                    // value reaches the activity. Request code 0 is used on every call, so a second
+                    // call for the same activity class updates the earlier PendingIntent instead of
+                    // adding another.
+                    appIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                }
+                else
+                {
+                    // With flags 0, an existing matching PendingIntent is returned unchanged and keeps
+                    // its old extras.
+                    appIntent = PendingIntent.getActivity(context, 0, activityIntent, 0);
+                }
             }
         }
 
@@ -294,11 +299,11 @@ class KeepAwakeUtil
         // kept awake.
         notificationBuilder.setShowWhen(false);
         Icon icon = null;
-        // A non-empty smallIconUrl takes precedence. smallIconId is used only when the URL is
-        // empty, because icon stays null only in that case.
+        // A non-empty smallIconUrl takes precedence. smallIconId is used when the URL is empty or
+        // its image cannot be loaded, because icon stays null in those cases.
         if (!smallIconUrl.isEmpty()) {
             Bitmap bitmap = loadBitmap(context, smallIconUrl);
-            icon = Icon.createWithBitmap(bitmap);
+            if (bitmap != null) icon = Icon.createWithBitmap(bitmap);
         }
         if (icon == null)
         {
@@ -310,7 +315,7 @@ class KeepAwakeUtil
             Log.d("KEEPAWAKE","CerateNotification: from icon");
             notificationBuilder.setSmallIcon(icon);
         }
-        // appIntent is null here when className was empty.
+        // appIntent is null here when className was empty or names no class.
         notificationBuilder.setContentIntent(appIntent);
 
         Notification notification = notificationBuilder.build();
@@ -388,6 +393,10 @@ class KeepAwakeUtil
             catch (IOException e)
             {
                 ErrorLogger.logError("getBitmap", e);
+            }
+            finally
+            {
+                try { if (inputStream != null) inputStream.close(); } catch (IOException e) {}
             }
         }
         return bitmap;

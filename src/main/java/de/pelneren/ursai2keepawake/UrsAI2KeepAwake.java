@@ -520,7 +520,8 @@ public class UrsAI2KeepAwake extends AndroidNonvisibleComponent implements OnDes
         createChannel();
         this.channelId = "KEEPAWAKE";
         try{
-            // Find class
+            // Find class; an empty ScreenToOpen clears the one an earlier start found
+            className = "";
             if(!screenToOpen.isEmpty()){
                 // A name with a dot is taken as a full class name and is not checked.
                 if(screenToOpen.contains(".")){
@@ -653,7 +654,8 @@ public class UrsAI2KeepAwake extends AndroidNonvisibleComponent implements OnDes
         }
         // Now use it:
         try{
-            // Find class
+            // Find class; an empty ScreenToOpen clears the one an earlier start found
+            className = "";
             if(!screenToOpen.isEmpty()){
                 if(screenToOpen.contains(".")){
                     className = screenToOpen;

@@ -171,6 +171,20 @@ public class UrsAI2KeepAwakeTest {
   }
 
   @Test
+  public void unknownScreenClassOrMissingIconAssetStillGiveTheNotification() throws Throwable {
+    set("NotificationIcon", "ic_media_play", "text");
+    set("ScreenToOpen", "com.example.Missing", "text");
+    call("AquirePartialWakeLock");
+    assertNull(runStartedService().contentIntent);
+
+    call("ReleaseWakeLock");
+    set("ScreenToOpen", "", "text");
+    set("NotificationIconAsset", "missing.png", "text");
+    call("AquirePartialWakeLock");
+    assertEquals(android.R.drawable.ic_media_play, runStartedService().getSmallIcon().getResId());
+  }
+
+  @Test
   public void screenWakeLocksTakeTheReleaseAndWakeupFlags() throws Throwable {
     set("OnAfterRelease", true, "boolean");
     set("AcquireCausesWakeup", true, "boolean");
