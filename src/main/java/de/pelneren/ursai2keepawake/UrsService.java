@@ -3,12 +3,10 @@ package de.pelneren.ursai2keepawake;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
-
-import androidx.activity.e_2;
-import androidx.core.view.accessibility.d;
 
 import com.google.appinventor.components.annotations.SimpleObject;
 
@@ -45,13 +43,13 @@ public class UrsService extends Service {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-          notification = (Notification) e_2.f ( intent);
+          notification = intent.getParcelableExtra("NOTIFICATION_OBJECT", Notification.class);
         } else {
           notification = intent.getParcelableExtra("NOTIFICATION_OBJECT");
         }
       }
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        d.t(this, id, notification);
+        startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
       } else {
         startForeground(id, notification);
       }

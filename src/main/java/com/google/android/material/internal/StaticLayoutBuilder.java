@@ -12,9 +12,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.appcompat.widget.m;
 import androidx.core.util.Preconditions;
-import androidx.vectordrawable.graphics.drawable.c;
 
 import java.lang.reflect.Constructor;
 
@@ -213,28 +211,29 @@ final class StaticLayoutBuilder {
         alignment = Layout.Alignment.ALIGN_OPPOSITE;
       }
 
-      StaticLayout.Builder layoutBuilder = c.b(layoutText, end, paint, textWidth);
+      StaticLayout.Builder layoutBuilder =
+          StaticLayout.Builder.obtain(layoutText, 0, end, paint, textWidth);
 
-      c.j(layoutBuilder, alignment);
+      layoutBuilder.setAlignment(alignment);
 
-      c.l(layoutBuilder, includePad);
+      layoutBuilder.setIncludePad(includePad);
 
       TextDirectionHeuristic textDirection =
           (isRtl && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
               ? TextDirectionHeuristics.RTL
               : TextDirectionHeuristics.LTR;
-      m.r(layoutBuilder, textDirection);
+      layoutBuilder.setTextDirection(textDirection);
       if (ellipsize != null) {
-        c.k(layoutBuilder, ellipsize);
+        layoutBuilder.setEllipsize(ellipsize);
       }
-      c.i(layoutBuilder, maxLines);
+      layoutBuilder.setMaxLines(maxLines);
       // With the default spacing (add 0, multiply 1), this call is skipped.
       if (spacingAdd != 0.0f || spacingMult != 1.0f) {
-        c.h(layoutBuilder, spacingAdd, spacingMult);
+        layoutBuilder.setLineSpacing(spacingAdd, spacingMult);
       }
       // Hyphenation frequency is only passed for multi-line layouts.
       if (maxLines > 1) {
-        c.q(layoutBuilder, hyphenationFrequency);
+        layoutBuilder.setHyphenationFrequency(hyphenationFrequency);
       }
       return layoutBuilder.build();
     } else {
