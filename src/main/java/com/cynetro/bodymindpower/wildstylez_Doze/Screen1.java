@@ -1,7 +1,5 @@
 package com.cynetro.bodymindpower.wildstylez_Doze;
 
-import _COROUTINE.a_2;
-
 import android.os.Bundle;
 
 import com.google.appinventor.components.common.ScreenAnimation;
@@ -66,55 +64,55 @@ import uk.co.dradeza.nofilehtml.NoFileHtml;
 public class Screen1 extends Form implements Runnable {
   public static Screen1 Screen1;
 
-  public static final SimpleSymbol lookupHandlerSymbol = (SimpleSymbol) a_2.d("lookup-handler");
+  public static final SimpleSymbol lookupHandlerSymbol = misc.string$To$Symbol("lookup-handler");
 
-  public static final SimpleSymbol dispatchGenericEventSymbol = (SimpleSymbol) a_2.d("dispatchGenericEvent");
+  public static final SimpleSymbol dispatchGenericEventSymbol = misc.string$To$Symbol("dispatchGenericEvent");
 
-  public static final SimpleSymbol dispatchEventSymbol = (SimpleSymbol) a_2.d("dispatchEvent");
+  public static final SimpleSymbol dispatchEventSymbol = misc.string$To$Symbol("dispatchEvent");
 
-  public static final SimpleSymbol sendErrorSymbol = (SimpleSymbol) a_2.d("send-error");
+  public static final SimpleSymbol sendErrorSymbol = misc.string$To$Symbol("send-error");
 
-  public static final SimpleSymbol addToFormDoAfterCreationSymbol = (SimpleSymbol) a_2.d("add-to-form-do-after-creation");
+  public static final SimpleSymbol addToFormDoAfterCreationSymbol = misc.string$To$Symbol("add-to-form-do-after-creation");
 
-  public static final SimpleSymbol addToGlobalVarsSymbol = (SimpleSymbol) a_2.d("add-to-global-vars");
+  public static final SimpleSymbol addToGlobalVarsSymbol = misc.string$To$Symbol("add-to-global-vars");
 
-  public static final SimpleSymbol addToComponentsSymbol = (SimpleSymbol) a_2.d("add-to-components");
+  public static final SimpleSymbol addToComponentsSymbol = misc.string$To$Symbol("add-to-components");
 
-  public static final SimpleSymbol addToEventsSymbol = (SimpleSymbol) a_2.d("add-to-events");
+  public static final SimpleSymbol addToEventsSymbol = misc.string$To$Symbol("add-to-events");
 
-  public static final SimpleSymbol addToGlobalVarEnvironmentSymbol = (SimpleSymbol) a_2.d("add-to-global-var-environment");
+  public static final SimpleSymbol addToGlobalVarEnvironmentSymbol = misc.string$To$Symbol("add-to-global-var-environment");
 
-  public static final SimpleSymbol isBoundInFormEnvironmentSymbol = (SimpleSymbol) a_2.d("is-bound-in-form-environment");
+  public static final SimpleSymbol isBoundInFormEnvironmentSymbol = misc.string$To$Symbol("is-bound-in-form-environment");
 
-  public static final SimpleSymbol lookupInFormEnvironmentSymbol = (SimpleSymbol) a_2.d("lookup-in-form-environment");
+  public static final SimpleSymbol lookupInFormEnvironmentSymbol = misc.string$To$Symbol("lookup-in-form-environment");
 
-  public static final SimpleSymbol addToFormEnvironmentSymbol = (SimpleSymbol) a_2.d("add-to-form-environment");
+  public static final SimpleSymbol addToFormEnvironmentSymbol = misc.string$To$Symbol("add-to-form-environment");
 
-  public static final SimpleSymbol androidLogFormSymbol = (SimpleSymbol) a_2.d("android-log-form");
+  public static final SimpleSymbol androidLogFormSymbol = misc.string$To$Symbol("android-log-form");
 
-  public static final SimpleSymbol getSimpleNameSymbol = (SimpleSymbol) a_2.d("get-simple-name");
+  public static final SimpleSymbol getSimpleNameSymbol = misc.string$To$Symbol("get-simple-name");
 
   public static final FString ursAI2KeepAwakeReplClassName = new FString("de.pelneren.ursai2keepawake.UrsAI2KeepAwake");
 
-  public static final SimpleSymbol channelNameSymbol = (SimpleSymbol) a_2.d("ChannelName");
+  public static final SimpleSymbol channelNameSymbol = misc.string$To$Symbol("ChannelName");
 
-  public static final SimpleSymbol channelImportanceSymbol = (SimpleSymbol) a_2.d("ChannelImportance");
+  public static final SimpleSymbol channelImportanceSymbol = misc.string$To$Symbol("ChannelImportance");
 
   public static final FString ursAI2KeepAwakeClassName = new FString("de.pelneren.ursai2keepawake.UrsAI2KeepAwake");
 
   public static final FString noFileHtmlReplClassName = new FString("uk.co.dradeza.nofilehtml.NoFileHtml");
 
-  public static final SimpleSymbol noFileHtml1Symbol = (SimpleSymbol) a_2.d("NoFileHtml1");
+  public static final SimpleSymbol noFileHtml1Symbol = misc.string$To$Symbol("NoFileHtml1");
 
   public static final FString noFileHtmlClassName = new FString("uk.co.dradeza.nofilehtml.NoFileHtml");
 
-  public static final SimpleSymbol afterChoosingSymbol = (SimpleSymbol) a_2.d("AfterChoosing");
+  public static final SimpleSymbol afterChoosingSymbol = misc.string$To$Symbol("AfterChoosing");
 
-  public static final SimpleSymbol notifier1AfterChoosingSymbol = (SimpleSymbol) a_2.d("Notifier1$AfterChoosing");
+  public static final SimpleSymbol notifier1AfterChoosingSymbol = misc.string$To$Symbol("Notifier1$AfterChoosing");
 
   public static final PairWithPosition exitChoiceForm;
 
-  public static final SimpleSymbol choiceSymbol = (SimpleSymbol) a_2.d("$choice");
+  public static final SimpleSymbol choiceSymbol = misc.string$To$Symbol("$choice");
 
   public static final FString notifierReplClassName = new FString("com.google.appinventor.components.runtime.Notifier");
 
@@ -134,51 +132,51 @@ public class Screen1 extends Form implements Runnable {
 
   public static final FString vaHomeClassName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 
-  public static final SimpleSymbol vaHomeSymbol = (SimpleSymbol) a_2.d("vaHome");
+  public static final SimpleSymbol vaHomeSymbol = misc.string$To$Symbol("vaHome");
 
   public static final FString vaHomeReplClassName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 
   public static final FString vaSettingsReplClassName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 
-  public static final SimpleSymbol vaSettingsSymbol = (SimpleSymbol) a_2.d("vaSettings");
+  public static final SimpleSymbol vaSettingsSymbol = misc.string$To$Symbol("vaSettings");
 
   public static final FString vaSettingsClassName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 
-  public static final SimpleSymbol facebookClickSymbol = (SimpleSymbol) a_2.d("Facebook$Click");
+  public static final SimpleSymbol facebookClickSymbol = misc.string$To$Symbol("Facebook$Click");
 
   public static final FString facebookReplClassName = new FString("com.google.appinventor.components.runtime.Button");
 
-  public static final SimpleSymbol facebookSymbol = (SimpleSymbol) a_2.d("Facebook");
+  public static final SimpleSymbol facebookSymbol = misc.string$To$Symbol("Facebook");
 
   public static final FString facebookClassName = new FString("com.google.appinventor.components.runtime.Button");
 
   public static final FString horizontalScrollArrangement1ReplClassName = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
 
-  public static final SimpleSymbol horizontalScrollArrangement1Symbol = (SimpleSymbol) a_2.d("HorizontalScrollArrangement1");
+  public static final SimpleSymbol horizontalScrollArrangement1Symbol = misc.string$To$Symbol("HorizontalScrollArrangement1");
 
   public static final FString horizontalScrollArrangement1ClassName = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
 
   public static final FString horizontalArrangement5ReplClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
-  public static final SimpleSymbol horizontalArrangement5Symbol = (SimpleSymbol) a_2.d("HorizontalArrangement5");
+  public static final SimpleSymbol horizontalArrangement5Symbol = misc.string$To$Symbol("HorizontalArrangement5");
 
   public static final FString horizontalArrangement5ClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
-  public static final SimpleSymbol instaClickSymbol = (SimpleSymbol) a_2.d("insta$Click");
+  public static final SimpleSymbol instaClickSymbol = misc.string$To$Symbol("insta$Click");
 
-  public static final SimpleSymbol dataUriSymbol = (SimpleSymbol) a_2.d("DataUri");
+  public static final SimpleSymbol dataUriSymbol = misc.string$To$Symbol("DataUri");
 
-  public static final SimpleSymbol actionSymbol = (SimpleSymbol) a_2.d("Action");
+  public static final SimpleSymbol actionSymbol = misc.string$To$Symbol("Action");
 
-  public static final SimpleSymbol startActivitySymbol = (SimpleSymbol) a_2.d("StartActivity");
+  public static final SimpleSymbol startActivitySymbol = misc.string$To$Symbol("StartActivity");
 
-  public static final SimpleSymbol activityStarter1Symbol = (SimpleSymbol) a_2.d("ActivityStarter1");
+  public static final SimpleSymbol activityStarter1Symbol = misc.string$To$Symbol("ActivityStarter1");
 
   public static final FString instaReplClassName = new FString("com.google.appinventor.components.runtime.Button");
 
   public static final IntNum value30 = IntNum.make(30);
 
-  public static final SimpleSymbol instaSymbol = (SimpleSymbol) a_2.d("insta");
+  public static final SimpleSymbol instaSymbol = misc.string$To$Symbol("insta");
 
   public static final FString instaClassName = new FString("com.google.appinventor.components.runtime.Button");
 
@@ -194,7 +192,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public static final IntNum navColorValues = IntNum.make(new int[]{-6169, 0});
 
-  public static final SimpleSymbol navSymbol = (SimpleSymbol) a_2.d("Nav");
+  public static final SimpleSymbol navSymbol = misc.string$To$Symbol("Nav");
 
   public static final FString navClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
@@ -202,15 +200,15 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum blackColorValues = IntNum.make(new int[]{-16777216, 0});
 
-  public static final SimpleSymbol verticalArrangement1Symbol = (SimpleSymbol) a_2.d("VerticalArrangement1");
+  public static final SimpleSymbol verticalArrangement1Symbol = misc.string$To$Symbol("VerticalArrangement1");
 
   public static final FString verticalArrangement1ClassName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 
-  public static final SimpleSymbol playButtonClickSymbol = (SimpleSymbol) a_2.d("PLAYBUTTON$Click");
+  public static final SimpleSymbol playButtonClickSymbol = misc.string$To$Symbol("PLAYBUTTON$Click");
 
-  public static final SimpleSymbol pauseSymbol = (SimpleSymbol) a_2.d("Pause");
+  public static final SimpleSymbol pauseSymbol = misc.string$To$Symbol("Pause");
 
-  public static final SimpleSymbol startSymbol = (SimpleSymbol) a_2.d("Start");
+  public static final SimpleSymbol startSymbol = misc.string$To$Symbol("Start");
 
   public static final PairWithPosition playImageCheckForm;
 
@@ -222,7 +220,7 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum minusOneColorValues = IntNum.make(new int[]{-1, 0});
 
-  public static final SimpleSymbol playButtonSymbol = (SimpleSymbol) a_2.d("PLAYBUTTON");
+  public static final SimpleSymbol playButtonSymbol = misc.string$To$Symbol("PLAYBUTTON");
 
   public static final FString playButtonClassName = new FString("com.google.appinventor.components.runtime.Button");
 
@@ -234,7 +232,7 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum whiteValue = IntNum.make(16777215);
 
-  public static final SimpleSymbol horizontalArrangement3Symbol = (SimpleSymbol) a_2.d("HorizontalArrangement3");
+  public static final SimpleSymbol horizontalArrangement3Symbol = misc.string$To$Symbol("HorizontalArrangement3");
 
   public static final FString horizontalArrangement3ClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
@@ -248,21 +246,21 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum value2 = IntNum.make(2);
 
-  public static final SimpleSymbol horizontalArrangement2Symbol = (SimpleSymbol) a_2.d("HorizontalArrangement2");
+  public static final SimpleSymbol horizontalArrangement2Symbol = misc.string$To$Symbol("HorizontalArrangement2");
 
   public static final FString horizontalArrangement2ClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
   public static final FString lbTitleSpacer2ReplClassName = new FString("com.google.appinventor.components.runtime.Label");
 
-  public static final SimpleSymbol visibleSymbol = (SimpleSymbol) a_2.d("Visible");
+  public static final SimpleSymbol visibleSymbol = misc.string$To$Symbol("Visible");
 
   public static final FString lbTitleSpacer2ClassName = new FString("com.google.appinventor.components.runtime.Label");
 
-  public static final SimpleSymbol afterSelectingSymbol = (SimpleSymbol) a_2.d("AfterSelecting");
+  public static final SimpleSymbol afterSelectingSymbol = misc.string$To$Symbol("AfterSelecting");
 
-  public static final SimpleSymbol spinner1AfterSelectingSymbol = (SimpleSymbol) a_2.d("Spinner1$AfterSelecting");
+  public static final SimpleSymbol spinner1AfterSelectingSymbol = misc.string$To$Symbol("Spinner1$AfterSelecting");
 
-  public static final SimpleSymbol textSymbol = (SimpleSymbol) a_2.d("text");
+  public static final SimpleSymbol textSymbol = misc.string$To$Symbol("text");
 
   public static final PairWithPosition homeScreenForm;
 
@@ -280,11 +278,11 @@ public class Screen1 extends Form implements Runnable {
 
   public static final PairWithPosition merchCheckForm;
 
-  public static final SimpleSymbol booleanSymbol = (SimpleSymbol) a_2.d("boolean");
+  public static final SimpleSymbol booleanSymbol = misc.string$To$Symbol("boolean");
 
   public static final PairWithPosition exitChoicesForm;
 
-  public static final SimpleSymbol showChooseDialogSymbol = (SimpleSymbol) a_2.d("ShowChooseDialog");
+  public static final SimpleSymbol showChooseDialogSymbol = misc.string$To$Symbol("ShowChooseDialog");
 
   public static final PairWithPosition stopCheckForm;
 
@@ -292,27 +290,27 @@ public class Screen1 extends Form implements Runnable {
 
   public static final PairWithPosition joinForm;
 
-  public static final SimpleSymbol aboutScreenSymbol = (SimpleSymbol) a_2.d("AboutScreen");
+  public static final SimpleSymbol aboutScreenSymbol = misc.string$To$Symbol("AboutScreen");
 
-  public static final SimpleSymbol showMessageDialogSymbol = (SimpleSymbol) a_2.d("ShowMessageDialog");
+  public static final SimpleSymbol showMessageDialogSymbol = misc.string$To$Symbol("ShowMessageDialog");
 
-  public static final SimpleSymbol notifier1Symbol = (SimpleSymbol) a_2.d("Notifier1");
+  public static final SimpleSymbol notifier1Symbol = misc.string$To$Symbol("Notifier1");
 
   public static final PairWithPosition aboutCheckForm;
 
-  public static final SimpleSymbol selectionSymbol = (SimpleSymbol) a_2.d("$selection");
+  public static final SimpleSymbol selectionSymbol = misc.string$To$Symbol("$selection");
 
   public static final FString spinnerReplClassName = new FString("com.google.appinventor.components.runtime.Spinner");
 
   public static final FString spinnerClassName = new FString("com.google.appinventor.components.runtime.Spinner");
 
-  public static final SimpleSymbol clickSymbol = (SimpleSymbol) a_2.d("Click");
+  public static final SimpleSymbol clickSymbol = misc.string$To$Symbol("Click");
 
-  public static final SimpleSymbol btMenuClickSymbol = (SimpleSymbol) a_2.d("BtMenu$Click");
+  public static final SimpleSymbol btMenuClickSymbol = misc.string$To$Symbol("BtMenu$Click");
 
-  public static final SimpleSymbol displayDropdownSymbol = (SimpleSymbol) a_2.d("DisplayDropdown");
+  public static final SimpleSymbol displayDropdownSymbol = misc.string$To$Symbol("DisplayDropdown");
 
-  public static final SimpleSymbol selectionIndexSymbol = (SimpleSymbol) a_2.d("SelectionIndex");
+  public static final SimpleSymbol selectionIndexSymbol = misc.string$To$Symbol("SelectionIndex");
 
   public static final FString btMenuReplClassName = new FString("com.google.appinventor.components.runtime.Button");
 
@@ -320,9 +318,9 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum zeroValue = IntNum.make(0);
 
-  public static final SimpleSymbol textAlignmentSymbol = (SimpleSymbol) a_2.d("TextAlignment");
+  public static final SimpleSymbol textAlignmentSymbol = misc.string$To$Symbol("TextAlignment");
 
-  public static final SimpleSymbol showFeedbackSymbol = (SimpleSymbol) a_2.d("ShowFeedback");
+  public static final SimpleSymbol showFeedbackSymbol = misc.string$To$Symbol("ShowFeedback");
 
   public static final IntNum valueMinus1005 = IntNum.make(-1005);
 
@@ -334,13 +332,13 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum whiteColorValues = IntNum.make(new int[]{-1, 0});
 
-  public static final SimpleSymbol textColorSymbol = (SimpleSymbol) a_2.d("TextColor");
+  public static final SimpleSymbol textColorSymbol = misc.string$To$Symbol("TextColor");
 
   public static final IntNum fontSizeValue = IntNum.make(20);
 
-  public static final SimpleSymbol fontSizeSymbol = (SimpleSymbol) a_2.d("FontSize");
+  public static final SimpleSymbol fontSizeSymbol = misc.string$To$Symbol("FontSize");
 
-  public static final SimpleSymbol ibTitleSymbol = (SimpleSymbol) a_2.d("IbTitle");
+  public static final SimpleSymbol ibTitleSymbol = misc.string$To$Symbol("IbTitle");
 
   public static final FString ibTitleClassName = new FString("com.google.appinventor.components.runtime.Label");
 
@@ -350,9 +348,9 @@ public class Screen1 extends Form implements Runnable {
 
   public static final FString titleBarReplClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
-  public static final SimpleSymbol heightPaddingSymbol = (SimpleSymbol) a_2.d("HeihPadding");
+  public static final SimpleSymbol heightPaddingSymbol = misc.string$To$Symbol("HeihPadding");
 
-  public static final SimpleSymbol heightMarginSymbol = (SimpleSymbol) a_2.d("HeihMargin");
+  public static final SimpleSymbol heightMarginSymbol = misc.string$To$Symbol("HeihMargin");
 
   public static final IntNum valueMinus1007 = IntNum.make(-1007);
 
@@ -360,71 +358,71 @@ public class Screen1 extends Form implements Runnable {
 
   public static final FString titleBarClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
-  public static final SimpleSymbol onResumeSymbol = (SimpleSymbol) a_2.d("OnResume");
+  public static final SimpleSymbol onResumeSymbol = misc.string$To$Symbol("OnResume");
 
-  public static final SimpleSymbol screen1OnResumeSymbol = (SimpleSymbol) a_2.d("Screen1$OnResume");
+  public static final SimpleSymbol screen1OnResumeSymbol = misc.string$To$Symbol("Screen1$OnResume");
 
-  public static final SimpleSymbol releaseWakeLockSymbol = (SimpleSymbol) a_2.d("ReleaseWakeLock");
+  public static final SimpleSymbol releaseWakeLockSymbol = misc.string$To$Symbol("ReleaseWakeLock");
 
-  public static final SimpleSymbol onStopSymbol = (SimpleSymbol) a_2.d("OnStop");
+  public static final SimpleSymbol onStopSymbol = misc.string$To$Symbol("OnStop");
 
-  public static final SimpleSymbol screen1OnStopSymbol = (SimpleSymbol) a_2.d("Screen1$OnStop");
+  public static final SimpleSymbol screen1OnStopSymbol = misc.string$To$Symbol("Screen1$OnStop");
 
-  public static final SimpleSymbol aquirePartialWakeLockSymbol = (SimpleSymbol) a_2.d("AquirePartialWakeLock");
+  public static final SimpleSymbol aquirePartialWakeLockSymbol = misc.string$To$Symbol("AquirePartialWakeLock");
 
-  public static final SimpleSymbol ursAI2KeepAwake1Symbol = (SimpleSymbol) a_2.d("UrsAI2KeepAwake1");
+  public static final SimpleSymbol ursAI2KeepAwake1Symbol = misc.string$To$Symbol("UrsAI2KeepAwake1");
 
-  public static final SimpleSymbol initializeSymbol = (SimpleSymbol) a_2.d("Initialize");
+  public static final SimpleSymbol initializeSymbol = misc.string$To$Symbol("Initialize");
 
-  public static final SimpleSymbol screen1InitializeSymbol = (SimpleSymbol) a_2.d("Screen1$Initialize");
+  public static final SimpleSymbol screen1InitializeSymbol = misc.string$To$Symbol("Screen1$Initialize");
 
   public static final IntNum value12 = IntNum.make(12);
 
-  public static final SimpleSymbol thicknessSymbol = (SimpleSymbol) a_2.d("Thickness");
+  public static final SimpleSymbol thicknessSymbol = misc.string$To$Symbol("Thickness");
 
   public static final IntNum lightColorValue = IntNum.make(-14336);
 
-  public static final SimpleSymbol lightColorSymbol = (SimpleSymbol) a_2.d("LightColor");
+  public static final SimpleSymbol lightColorSymbol = misc.string$To$Symbol("LightColor");
 
-  public static final SimpleSymbol enableAmbientLightSymbol = (SimpleSymbol) a_2.d("EnableAmbientLight");
+  public static final SimpleSymbol enableAmbientLightSymbol = misc.string$To$Symbol("EnableAmbientLight");
 
-  public static final SimpleSymbol ambientLight1Symbol = (SimpleSymbol) a_2.d("AmbientLight1");
+  public static final SimpleSymbol ambientLight1Symbol = misc.string$To$Symbol("AmbientLight1");
 
-  public static final SimpleSymbol sourceSymbol = (SimpleSymbol) a_2.d("Source");
+  public static final SimpleSymbol sourceSymbol = misc.string$To$Symbol("Source");
 
-  public static final SimpleSymbol player1Symbol = (SimpleSymbol) a_2.d("Player1");
+  public static final SimpleSymbol player1Symbol = misc.string$To$Symbol("Player1");
 
-  public static final SimpleSymbol versionNameSymbol = (SimpleSymbol) a_2.d("VersionName");
+  public static final SimpleSymbol versionNameSymbol = misc.string$To$Symbol("VersionName");
 
   public static final IntNum versionCodeValue = IntNum.make(38);
 
-  public static final SimpleSymbol versionCodeSymbol = (SimpleSymbol) a_2.d("VersionCode");
+  public static final SimpleSymbol versionCodeSymbol = misc.string$To$Symbol("VersionCode");
 
-  public static final SimpleSymbol titleSymbol = (SimpleSymbol) a_2.d("Title");
+  public static final SimpleSymbol titleSymbol = misc.string$To$Symbol("Title");
 
-  public static final SimpleSymbol themeSymbol = (SimpleSymbol) a_2.d("Theme");
+  public static final SimpleSymbol themeSymbol = misc.string$To$Symbol("Theme");
 
-  public static final SimpleSymbol sizingSymbol = (SimpleSymbol) a_2.d("Sizing");
+  public static final SimpleSymbol sizingSymbol = misc.string$To$Symbol("Sizing");
 
-  public static final SimpleSymbol showListsAsJsonSymbol = (SimpleSymbol) a_2.d("ShowListsAsJson");
+  public static final SimpleSymbol showListsAsJsonSymbol = misc.string$To$Symbol("ShowListsAsJson");
 
-  public static final SimpleSymbol screenOrientationSymbol = (SimpleSymbol) a_2.d("ScreenOrientation");
+  public static final SimpleSymbol screenOrientationSymbol = misc.string$To$Symbol("ScreenOrientation");
 
-  public static final SimpleSymbol openScreenAnimationSymbol = (SimpleSymbol) a_2.d("OpenScreenAnimation");
+  public static final SimpleSymbol openScreenAnimationSymbol = misc.string$To$Symbol("OpenScreenAnimation");
 
-  public static final SimpleSymbol iconSymbol = (SimpleSymbol) a_2.d("Icon");
+  public static final SimpleSymbol iconSymbol = misc.string$To$Symbol("Icon");
 
   public static final IntNum iconColorValues = IntNum.make(new int[]{-16777216, 0});
 
-  public static final SimpleSymbol appNameSymbol = (SimpleSymbol) a_2.d("AppName");
+  public static final SimpleSymbol appNameSymbol = misc.string$To$Symbol("AppName");
 
   public static final IntNum value3 = IntNum.make(3);
 
-  public static final SimpleSymbol alignHorizontalSymbol = (SimpleSymbol) a_2.d("AlignHorizontal");
+  public static final SimpleSymbol alignHorizontalSymbol = misc.string$To$Symbol("AlignHorizontal");
 
   public static final PairWithPosition screenPropertiesForm;
 
-  public static final SimpleSymbol listSymbol = (SimpleSymbol) a_2.d("list");
+  public static final SimpleSymbol listSymbol = misc.string$To$Symbol("list");
 
   public static final PairWithPosition listForm;
 
@@ -432,43 +430,43 @@ public class Screen1 extends Form implements Runnable {
 
   public static final PairWithPosition elementsPropertyForm;
 
-  public static final SimpleSymbol elementsSymbol = (SimpleSymbol) a_2.d("Elements");
+  public static final SimpleSymbol elementsSymbol = misc.string$To$Symbol("Elements");
 
-  public static final SimpleSymbol promptSymbol = (SimpleSymbol) a_2.d("Prompt");
+  public static final SimpleSymbol promptSymbol = misc.string$To$Symbol("Prompt");
 
-  public static final SimpleSymbol titleVisibleSymbol = (SimpleSymbol) a_2.d("TitleVisible");
+  public static final SimpleSymbol titleVisibleSymbol = misc.string$To$Symbol("TitleVisible");
 
-  public static final SimpleSymbol lbTitleSpacer2Symbol = (SimpleSymbol) a_2.d("lbTitleSpacer2");
+  public static final SimpleSymbol lbTitleSpacer2Symbol = misc.string$To$Symbol("lbTitleSpacer2");
 
-  public static final SimpleSymbol textPropertySymbol = (SimpleSymbol) a_2.d("Text");
+  public static final SimpleSymbol textPropertySymbol = misc.string$To$Symbol("Text");
 
-  public static final SimpleSymbol lbTitleSpacer1Symbol = (SimpleSymbol) a_2.d("lbTitleSpacer1");
+  public static final SimpleSymbol lbTitleSpacer1Symbol = misc.string$To$Symbol("lbTitleSpacer1");
 
-  public static final SimpleSymbol imageSymbol = (SimpleSymbol) a_2.d("Image");
+  public static final SimpleSymbol imageSymbol = misc.string$To$Symbol("Image");
 
   public static final IntNum value8 = IntNum.make(8);
 
-  public static final SimpleSymbol widthPercentSymbol = (SimpleSymbol) a_2.d("WidthPercent");
+  public static final SimpleSymbol widthPercentSymbol = misc.string$To$Symbol("WidthPercent");
 
   public static final IntNum value5 = IntNum.make(5);
 
-  public static final SimpleSymbol btMenuSymbol = (SimpleSymbol) a_2.d("BtMenu");
+  public static final SimpleSymbol btMenuSymbol = misc.string$To$Symbol("BtMenu");
 
   public static final IntNum valueMinus2 = IntNum.make(-2);
 
-  public static final SimpleSymbol widthSymbol = (SimpleSymbol) a_2.d("Width");
+  public static final SimpleSymbol widthSymbol = misc.string$To$Symbol("Width");
 
   public static final IntNum value7 = IntNum.make(7);
 
-  public static final SimpleSymbol heightPercentSymbol = (SimpleSymbol) a_2.d("HeightPercent");
+  public static final SimpleSymbol heightPercentSymbol = misc.string$To$Symbol("HeightPercent");
 
-  public static final SimpleSymbol alignVerticalSymbol = (SimpleSymbol) a_2.d("AlignVertical");
+  public static final SimpleSymbol alignVerticalSymbol = misc.string$To$Symbol("AlignVertical");
 
   public static final IntNum backgroundColorValue = IntNum.make(-12627531);
 
-  public static final SimpleSymbol backgroundColorSymbol = (SimpleSymbol) a_2.d("BackgroundColor");
+  public static final SimpleSymbol backgroundColorSymbol = misc.string$To$Symbol("BackgroundColor");
 
-  public static final SimpleSymbol titleBarSymbol = (SimpleSymbol) a_2.d("TitleBar");
+  public static final SimpleSymbol titleBarSymbol = misc.string$To$Symbol("TitleBar");
 
   public static final PairWithPosition listForm2;
 
@@ -480,25 +478,25 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum value63 = IntNum.make(63);
 
-  public static final SimpleSymbol numberSymbol = (SimpleSymbol) a_2.d("number");
+  public static final SimpleSymbol numberSymbol = misc.string$To$Symbol("number");
 
   public static final IntNum value1 = IntNum.make(1);
 
-  public static final SimpleSymbol heightSymbol = (SimpleSymbol) a_2.d("Height");
+  public static final SimpleSymbol heightSymbol = misc.string$To$Symbol("Height");
 
-  public static final SimpleSymbol spinner1Symbol = (SimpleSymbol) a_2.d("Spinner1");
+  public static final SimpleSymbol spinner1Symbol = misc.string$To$Symbol("Spinner1");
 
-  public static final SimpleSymbol pSetStartMenuSymbol = (SimpleSymbol) a_2.d("p$SetStartMenu");
+  public static final SimpleSymbol pSetStartMenuSymbol = misc.string$To$Symbol("p$SetStartMenu");
 
-  public static final SimpleSymbol nullValueSymbol = (SimpleSymbol) a_2.d("*the-null-value*");
+  public static final SimpleSymbol nullValueSymbol = misc.string$To$Symbol("*the-null-value*");
 
-  public static final SimpleSymbol getMessageSymbol = (SimpleSymbol) a_2.d("getMessage");
+  public static final SimpleSymbol getMessageSymbol = misc.string$To$Symbol("getMessage");
 
-  public static final SimpleSymbol screen1Symbol = (SimpleSymbol) a_2.d("Screen1");
+  public static final SimpleSymbol screen1Symbol = misc.string$To$Symbol("Screen1");
 
   // Source positions of the compiled blocks, used for runtime error reports.
   static {
-    SimpleSymbol anySymbol = (SimpleSymbol) a_2.d("any");
+    SimpleSymbol anySymbol = misc.string$To$Symbol("any");
     LList empty = LList.Empty;
     String yailPath = "/tmp/1755012169622_0.6311695302435917-0/youngandroidproject/../src/com/cynetro/exampleuser/examplestation_Doze/Screen1.yail";
     exitChoiceForm = PairWithPosition.make(anySymbol,

@@ -1,7 +1,5 @@
 package com.cynetro.bodymindpower.wildstylez_Doze;
 
-import _COROUTINE.a_2;
-
 import android.os.Bundle;
 
 import com.google.appinventor.components.common.ScreenAnimation;
@@ -62,37 +60,37 @@ public class Screen2 extends Form
   public Boolean $Stdebug$Mnform$St;
   public Environment form$Mnenvironment;
   public Environment global$Mnvar$Mnenvironment;
-  public static final SimpleSymbol lookup$Mnhandler$V = (SimpleSymbol)a_2.d("lookup-handler");
+  public static final SimpleSymbol lookup$Mnhandler$V = misc.string$To$Symbol("lookup-handler");
 
-  public static final SimpleSymbol dispatchGenericEvent$V = (SimpleSymbol)a_2.d("dispatchGenericEvent");
+  public static final SimpleSymbol dispatchGenericEvent$V = misc.string$To$Symbol("dispatchGenericEvent");
 
-  public static final SimpleSymbol dispatchEvent$V = (SimpleSymbol)a_2.d("dispatchEvent");
+  public static final SimpleSymbol dispatchEvent$V = misc.string$To$Symbol("dispatchEvent");
 
-  public static final SimpleSymbol send$Mnerror$V = (SimpleSymbol)a_2.d("send-error");
+  public static final SimpleSymbol send$Mnerror$V = misc.string$To$Symbol("send-error");
 
-  public static final SimpleSymbol add$Mnto$Mnform$Mndo$Mnafter$Mncreation$V = (SimpleSymbol)a_2.d("add-to-form-do-after-creation");
+  public static final SimpleSymbol add$Mnto$Mnform$Mndo$Mnafter$Mncreation$V = misc.string$To$Symbol("add-to-form-do-after-creation");
 
-  public static final SimpleSymbol add$Mnto$Mnglobal$Mnvars$V = (SimpleSymbol)a_2.d("add-to-global-vars");
+  public static final SimpleSymbol add$Mnto$Mnglobal$Mnvars$V = misc.string$To$Symbol("add-to-global-vars");
 
-  public static final SimpleSymbol add$Mnto$Mncomponents$V = (SimpleSymbol)a_2.d("add-to-components");
+  public static final SimpleSymbol add$Mnto$Mncomponents$V = misc.string$To$Symbol("add-to-components");
 
-  public static final SimpleSymbol add$Mnto$Mnevents$V = (SimpleSymbol)a_2.d("add-to-events");
+  public static final SimpleSymbol add$Mnto$Mnevents$V = misc.string$To$Symbol("add-to-events");
 
-  public static final SimpleSymbol add$Mnto$Mnglobal$Mnvar$Mnenvironment$V = (SimpleSymbol)a_2.d("add-to-global-var-environment");
+  public static final SimpleSymbol add$Mnto$Mnglobal$Mnvar$Mnenvironment$V = misc.string$To$Symbol("add-to-global-var-environment");
 
-  public static final SimpleSymbol is$Mnbound$Mnin$Mnform$Mnenvironment$V = (SimpleSymbol)a_2.d("is-bound-in-form-environment");
+  public static final SimpleSymbol is$Mnbound$Mnin$Mnform$Mnenvironment$V = misc.string$To$Symbol("is-bound-in-form-environment");
 
-  public static final SimpleSymbol lookup$Mnin$Mnform$Mnenvironment$V = (SimpleSymbol)a_2.d("lookup-in-form-environment");
+  public static final SimpleSymbol lookup$Mnin$Mnform$Mnenvironment$V = misc.string$To$Symbol("lookup-in-form-environment");
 
-  public static final SimpleSymbol add$Mnto$Mnform$Mnenvironment$V = (SimpleSymbol)a_2.d("add-to-form-environment");
+  public static final SimpleSymbol add$Mnto$Mnform$Mnenvironment$V = misc.string$To$Symbol("add-to-form-environment");
 
-  public static final SimpleSymbol android$Mnlog$Mnform$V = (SimpleSymbol)a_2.d("android-log-form");
+  public static final SimpleSymbol android$Mnlog$Mnform$V = misc.string$To$Symbol("android-log-form");
 
-  public static final SimpleSymbol get$Mnsimple$Mnname$V = (SimpleSymbol)a_2.d("get-simple-name");
+  public static final SimpleSymbol get$Mnsimple$Mnname$V = misc.string$To$Symbol("get-simple-name");
 
-  public static final SimpleSymbol PageLoaded$V = (SimpleSymbol)a_2.d("PageLoaded");
+  public static final SimpleSymbol PageLoaded$V = misc.string$To$Symbol("PageLoaded");
 
-  public static final SimpleSymbol WebViewer1$PageLoaded$V = (SimpleSymbol)a_2.d("WebViewer1$PageLoaded");
+  public static final SimpleSymbol WebViewer1$PageLoaded$V = misc.string$To$Symbol("WebViewer1$PageLoaded");
 
   public static final IntNum $Stpackage$Mnwidth$St = IntNum.make(300);
 
@@ -102,23 +100,23 @@ public class Screen2 extends Form
 
   public static final IntNum $Stpackage$Mnpage$Mnwidth$St = IntNum.make(200);
 
-  public static final SimpleSymbol $St$Width$V = (SimpleSymbol)a_2.d("Width");
+  public static final SimpleSymbol $St$Width$V = misc.string$To$Symbol("Width");
 
-  public static final SimpleSymbol $St$HomeUrl$V = (SimpleSymbol)a_2.d("HomeUrl");
+  public static final SimpleSymbol $St$HomeUrl$V = misc.string$To$Symbol("HomeUrl");
 
   public static final IntNum $Stpackage$Mndefault$Mnheight$St = IntNum.make(400);
 
-  public static final SimpleSymbol $St$Height$V = (SimpleSymbol)a_2.d("Height");
+  public static final SimpleSymbol $St$Height$V = misc.string$To$Symbol("Height");
 
-  public static final SimpleSymbol WebViewer1$V = (SimpleSymbol)a_2.d("WebViewer1");
+  public static final SimpleSymbol WebViewer1$V = misc.string$To$Symbol("WebViewer1");
 
   public static final FString $Stcomponent$Mntype$St2 = new FString("com.google.appinventor.components.runtime.WebViewer");
 
-  public static final SimpleSymbol Click$V = (SimpleSymbol)a_2.d("Click");
+  public static final SimpleSymbol Click$V = misc.string$To$Symbol("Click");
 
-  public static final SimpleSymbol Switch_Screens$Click$V = (SimpleSymbol)a_2.d("Switch_Screens$Click");
+  public static final SimpleSymbol Switch_Screens$Click$V = misc.string$To$Symbol("Switch_Screens$Click");
 
-  public static final SimpleSymbol text$V = (SimpleSymbol)a_2.d("text");
+  public static final SimpleSymbol text$V = misc.string$To$Symbol("text");
 
   public static final PairWithPosition openScreenSourcePosition = PairWithPosition.make(text$V, LList.Empty, "/tmp/1755012169622_0.6311695302435917-0/youngandroidproject/../src/com/cynetro/bodymindpower/wildstylez_Doze/Screen2.yail", 245838);
 
@@ -127,15 +125,15 @@ public class Screen2 extends Form
   // Two words keep the ARGB colour value positive.
   public static final IntNum $Stpackage$Mngray$Mncolor$St = IntNum.make(new int[] { -7829368, 0 });
 
-  public static final SimpleSymbol $St$TextColor$V = (SimpleSymbol)a_2.d("TextColor");
+  public static final SimpleSymbol $St$TextColor$V = misc.string$To$Symbol("TextColor");
 
-  public static final SimpleSymbol $St$Text$V = (SimpleSymbol)a_2.d("Text");
+  public static final SimpleSymbol $St$Text$V = misc.string$To$Symbol("Text");
 
-  public static final SimpleSymbol $St$ShowFeedback$V = (SimpleSymbol)a_2.d("ShowFeedback");
+  public static final SimpleSymbol $St$ShowFeedback$V = misc.string$To$Symbol("ShowFeedback");
 
   public static final IntNum $Stpackage$Mnwhite$Mncolor$St = IntNum.make(16777215);
 
-  public static final SimpleSymbol Switch_Screens$V = (SimpleSymbol)a_2.d("Switch_Screens");
+  public static final SimpleSymbol Switch_Screens$V = misc.string$To$Symbol("Switch_Screens");
 
   public static final FString $Stcomponent$Mntype$St4 = new FString("com.google.appinventor.components.runtime.Button");
 
@@ -143,60 +141,60 @@ public class Screen2 extends Form
 
   public static final IntNum $Stpackage$Mnwhite$Mncolor$St2 = IntNum.make(16777215);
 
-  public static final SimpleSymbol VerticalArrangement1$V = (SimpleSymbol)a_2.d("VerticalArrangement1");
+  public static final SimpleSymbol VerticalArrangement1$V = misc.string$To$Symbol("VerticalArrangement1");
 
   public static final FString $Stcomponent$Mntype$St5 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 
   public static final FString $Stcomponent$Mnclass$Mnname$St6 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
-  public static final SimpleSymbol $St$HeihPadding$V = (SimpleSymbol)a_2.d("HeihPadding");
+  public static final SimpleSymbol $St$HeihPadding$V = misc.string$To$Symbol("HeihPadding");
 
-  public static final SimpleSymbol $St$HeihMargin$V = (SimpleSymbol)a_2.d("HeihMargin");
+  public static final SimpleSymbol $St$HeihMargin$V = misc.string$To$Symbol("HeihMargin");
 
   public static final IntNum $Stpackage$Mnwhite$Mncolor$St3 = IntNum.make(16777215);
 
-  public static final SimpleSymbol Screen1$V = (SimpleSymbol)a_2.d("Screen1");
+  public static final SimpleSymbol Screen1$V = misc.string$To$Symbol("Screen1");
 
   public static final FString $Stcomponent$Mntype$St7 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 
-  public static final SimpleSymbol Initialize$V = (SimpleSymbol)a_2.d("Initialize");
+  public static final SimpleSymbol Initialize$V = misc.string$To$Symbol("Initialize");
 
-  public static final SimpleSymbol Screen2$Initialize$V = (SimpleSymbol)a_2.d("Screen2$Initialize");
+  public static final SimpleSymbol Screen2$Initialize$V = misc.string$To$Symbol("Screen2$Initialize");
 
-  public static final SimpleSymbol $St$OpenScreenAnimation$V = (SimpleSymbol)a_2.d("OpenScreenAnimation");
+  public static final SimpleSymbol $St$OpenScreenAnimation$V = misc.string$To$Symbol("OpenScreenAnimation");
 
-  public static final SimpleSymbol $St$TitleVisible$V = (SimpleSymbol)a_2.d("TitleVisible");
+  public static final SimpleSymbol $St$TitleVisible$V = misc.string$To$Symbol("TitleVisible");
 
-  public static final SimpleSymbol $St$Title$V = (SimpleSymbol)a_2.d("Title");
+  public static final SimpleSymbol $St$Title$V = misc.string$To$Symbol("Title");
 
-  public static final SimpleSymbol $St$Theme$V = (SimpleSymbol)a_2.d("Theme");
+  public static final SimpleSymbol $St$Theme$V = misc.string$To$Symbol("Theme");
 
-  public static final SimpleSymbol $St$Sizing$V = (SimpleSymbol)a_2.d("Sizing");
+  public static final SimpleSymbol $St$Sizing$V = misc.string$To$Symbol("Sizing");
 
-  public static final SimpleSymbol boolean$V = (SimpleSymbol)a_2.d("boolean");
+  public static final SimpleSymbol boolean$V = misc.string$To$Symbol("boolean");
 
-  public static final SimpleSymbol $St$ShowListsAsJson$V = (SimpleSymbol)a_2.d("ShowListsAsJson");
+  public static final SimpleSymbol $St$ShowListsAsJson$V = misc.string$To$Symbol("ShowListsAsJson");
 
-  public static final SimpleSymbol $St$ScreenOrientation$V = (SimpleSymbol)a_2.d("ScreenOrientation");
+  public static final SimpleSymbol $St$ScreenOrientation$V = misc.string$To$Symbol("ScreenOrientation");
 
   // Two words keep the ARGB colour value positive.
   public static final IntNum $Stpackage$Mnblack$Mncolor$St = IntNum.make(new int[] { -16777216, 0 });
 
-  public static final SimpleSymbol $St$BackgroundColor$V = (SimpleSymbol)a_2.d("BackgroundColor");
+  public static final SimpleSymbol $St$BackgroundColor$V = misc.string$To$Symbol("BackgroundColor");
 
-  public static final SimpleSymbol $St$AppName$V = (SimpleSymbol)a_2.d("AppName");
+  public static final SimpleSymbol $St$AppName$V = misc.string$To$Symbol("AppName");
 
-  public static final SimpleSymbol number$V = (SimpleSymbol)a_2.d("number");
+  public static final SimpleSymbol number$V = misc.string$To$Symbol("number");
 
   public static final IntNum $Stpackage$Mncenter$Mnalignment$St = IntNum.make(3);
 
-  public static final SimpleSymbol $St$AlignHorizontal$V = (SimpleSymbol)a_2.d("AlignHorizontal");
+  public static final SimpleSymbol $St$AlignHorizontal$V = misc.string$To$Symbol("AlignHorizontal");
 
-  public static final SimpleSymbol $Stthe$Mnnull$Mnvalue$V = (SimpleSymbol)a_2.d("*the-null-value*");
+  public static final SimpleSymbol $Stthe$Mnnull$Mnvalue$V = misc.string$To$Symbol("*the-null-value*");
 
-  public static final SimpleSymbol getMessage$V = (SimpleSymbol)a_2.d("getMessage");
+  public static final SimpleSymbol getMessage$V = misc.string$To$Symbol("getMessage");
 
-  public static final SimpleSymbol Screen2$V = (SimpleSymbol)a_2.d("Screen2");
+  public static final SimpleSymbol Screen2$V = misc.string$To$Symbol("Screen2");
   /**
    * Null while run() executes; $define sets it to this form once run() returns.
    */
