@@ -11,22 +11,22 @@ import android.widget.FrameLayout;
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.ComponentContainer;
 
-import io.th.ambientlight.repacked.ReapplyLightTask;
+import io.th.ambientlight.repacked.ShowTopEdgeOnlyTask;
 import io.th.ambientlight.repacked.ApplyCurrentColorTask;
 import io.th.ambientlight.repacked.StartLightTask;
 import io.th.ambientlight.repacked.StopLightTask;
 import io.th.ambientlight.repacked.BrightnessPulseTask;
 import io.th.ambientlight.repacked.ColorRefreshTask;
-import io.th.ambientlight.repacked.ColorResetTask;
-import io.th.ambientlight.repacked.FadeFinishTask;
+import io.th.ambientlight.repacked.LightColorTask;
+import io.th.ambientlight.repacked.ResizeEdgesTask;
 import io.th.ambientlight.repacked.SetBrightnessTask;
-import io.th.ambientlight.repacked.RefreshLightTask;
-import io.th.ambientlight.repacked.ResumeLightTask;
-import io.th.ambientlight.repacked.SuspendLightTask;
-import io.th.ambientlight.repacked.RestartLightTask;
-import io.th.ambientlight.repacked.ReleaseLightTask;
-import io.th.ambientlight.repacked.ResetLightTask;
-import io.th.ambientlight.repacked.CheckLightTask;
+import io.th.ambientlight.repacked.ShowBottomEdgeOnlyTask;
+import io.th.ambientlight.repacked.ShowLeftEdgeOnlyTask;
+import io.th.ambientlight.repacked.ShowRightEdgeOnlyTask;
+import io.th.ambientlight.repacked.ShowHorizontalEdgesOnlyTask;
+import io.th.ambientlight.repacked.ShowVerticalEdgesOnlyTask;
+import io.th.ambientlight.repacked.ShowAllEdgesTask;
+import io.th.ambientlight.repacked.HideAllEdgesTask;
 import io.th.ambientlight.repacked.HueCycleTask;
 
 public class AmbientLight extends AndroidNonvisibleComponent {
@@ -173,7 +173,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         // The flags are always stored. When the light is off, createEdges picks them up the next
         // time the strips are built.
         if (enabled) {
-            activity.runOnUiThread(new ResetLightTask(this));
+            activity.runOnUiThread(new ShowAllEdgesTask(this));
         }
     }
 
@@ -183,7 +183,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         showLeftEdge = false;
         showRightEdge = false;
         if (enabled) {
-            activity.runOnUiThread(new ReapplyLightTask(this));
+            activity.runOnUiThread(new ShowTopEdgeOnlyTask(this));
         }
     }
 
@@ -193,7 +193,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         showLeftEdge = false;
         showRightEdge = false;
         if (enabled) {
-            activity.runOnUiThread(new RefreshLightTask(this));
+            activity.runOnUiThread(new ShowBottomEdgeOnlyTask(this));
         }
     }
 
@@ -203,7 +203,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         showLeftEdge = true;
         showRightEdge = false;
         if (enabled) {
-            activity.runOnUiThread(new ResumeLightTask(this));
+            activity.runOnUiThread(new ShowLeftEdgeOnlyTask(this));
         }
     }
 
@@ -213,7 +213,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         showLeftEdge = false;
         showRightEdge = true;
         if (enabled) {
-            activity.runOnUiThread(new SuspendLightTask(this));
+            activity.runOnUiThread(new ShowRightEdgeOnlyTask(this));
         }
     }
 
@@ -223,7 +223,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         showLeftEdge = false;
         showRightEdge = false;
         if (enabled) {
-            activity.runOnUiThread(new RestartLightTask(this));
+            activity.runOnUiThread(new ShowHorizontalEdgesOnlyTask(this));
         }
     }
 
@@ -233,7 +233,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         showLeftEdge = true;
         showRightEdge = true;
         if (enabled) {
-            activity.runOnUiThread(new ReleaseLightTask(this));
+            activity.runOnUiThread(new ShowVerticalEdgesOnlyTask(this));
         }
     }
 
@@ -243,7 +243,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         showLeftEdge = false;
         showRightEdge = false;
         if (enabled) {
-            activity.runOnUiThread(new CheckLightTask(this));
+            activity.runOnUiThread(new HideAllEdgesTask(this));
         }
     }
 
@@ -255,7 +255,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         // The color is stored even while the light is disabled, so createEdges uses it later.
         this.lightColorValue = color;
         if (enabled) {
-            activity.runOnUiThread(new ColorResetTask(this));
+            activity.runOnUiThread(new LightColorTask(this));
         }
     }
 
@@ -288,7 +288,7 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         // The thickness is kept within 1 to 100 before it is scaled to pixels.
         this.thicknessValue = Math.max(1, Math.min(100, thickness));
         if (enabled) {
-            activity.runOnUiThread(new FadeFinishTask(this));
+            activity.runOnUiThread(new ResizeEdgesTask(this));
         }
     }
 

@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the light's edge visibility; carries only the light reference.
  */
-public final class ResumeLightTask implements Runnable {
+public final class ShowLeftEdgeOnlyTask implements Runnable {
    public final AmbientLight light;
 
-   public ResumeLightTask(AmbientLight light) {
+   public ShowLeftEdgeOnlyTask(AmbientLight light) {
       this.light = light;
    }
 

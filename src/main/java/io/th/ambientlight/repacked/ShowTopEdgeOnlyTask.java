@@ -6,10 +6,10 @@ import io.th.ambientlight.AmbientLight;
  * Re-applies the light's edge visibility. Holds no state of its own, so it can be posted any
  * number of times.
  */
-public final class ReapplyLightTask implements Runnable {
+public final class ShowTopEdgeOnlyTask implements Runnable {
    public final AmbientLight light;
 
-   public ReapplyLightTask(AmbientLight light) {
+   public ShowTopEdgeOnlyTask(AmbientLight light) {
       this.light = light;
    }
 

@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the light's edge visibility; carries only the light reference.
  */
-public final class RefreshLightTask implements Runnable {
+public final class ShowVerticalEdgesOnlyTask implements Runnable {
    public final AmbientLight light;
 
-   public RefreshLightTask(AmbientLight light) {
+   public ShowVerticalEdgesOnlyTask(AmbientLight light) {
       this.light = light;
    }
 

@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the light's edge visibility; carries only the light reference.
  */
-public final class ReleaseLightTask implements Runnable {
+public final class ShowBottomEdgeOnlyTask implements Runnable {
    public final AmbientLight light;
 
-   public ReleaseLightTask(AmbientLight light) {
+   public ShowBottomEdgeOnlyTask(AmbientLight light) {
       this.light = light;
    }
 

@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the light's edge visibility; carries only the light reference.
  */
-public final class CheckLightTask implements Runnable {
+public final class ShowRightEdgeOnlyTask implements Runnable {
    public final AmbientLight light;
 
-   public CheckLightTask(AmbientLight light) {
+   public ShowRightEdgeOnlyTask(AmbientLight light) {
       this.light = light;
    }
 

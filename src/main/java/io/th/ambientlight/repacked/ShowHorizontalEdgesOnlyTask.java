@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the light's edge visibility; carries only the light reference.
  */
-public final class RestartLightTask implements Runnable {
+public final class ShowHorizontalEdgesOnlyTask implements Runnable {
    public final AmbientLight light;
 
-   public RestartLightTask(AmbientLight light) {
+   public ShowHorizontalEdgesOnlyTask(AmbientLight light) {
       this.light = light;
    }
 

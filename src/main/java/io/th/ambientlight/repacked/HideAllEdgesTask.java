@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the light's edge visibility; carries only the light reference.
  */
-public final class SuspendLightTask implements Runnable {
+public final class HideAllEdgesTask implements Runnable {
    public final AmbientLight light;
 
-   public SuspendLightTask(AmbientLight light) {
+   public HideAllEdgesTask(AmbientLight light) {
       this.light = light;
    }
 

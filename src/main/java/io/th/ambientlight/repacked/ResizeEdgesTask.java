@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Resizes the light's edges; holds no state beyond the light reference.
  */
-public final class FadeFinishTask implements Runnable {
+public final class ResizeEdgesTask implements Runnable {
    public final AmbientLight light;
 
-   public FadeFinishTask(AmbientLight light) {
+   public ResizeEdgesTask(AmbientLight light) {
       this.light = light;
    }
 

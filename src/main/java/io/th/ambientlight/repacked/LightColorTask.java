@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the stored colour, including its own alpha, to the edges.
  */
-public final class ColorResetTask implements Runnable {
+public final class LightColorTask implements Runnable {
    public final AmbientLight light;
 
-   public ColorResetTask(AmbientLight light) {
+   public LightColorTask(AmbientLight light) {
       this.light = light;
    }
 

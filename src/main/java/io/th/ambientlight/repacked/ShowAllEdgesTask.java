@@ -5,10 +5,10 @@ import io.th.ambientlight.AmbientLight;
 /**
  * Re-applies the light's edge visibility; carries only the light reference.
  */
-public final class ResetLightTask implements Runnable {
+public final class ShowAllEdgesTask implements Runnable {
    public final AmbientLight light;
 
-   public ResetLightTask(AmbientLight light) {
+   public ShowAllEdgesTask(AmbientLight light) {
       this.light = light;
    }
 
