@@ -329,10 +329,10 @@ public class AmbientLight extends AndroidNonvisibleComponent {
         light.rightEdge.setVisibility(light.showRightEdge ? View.VISIBLE : View.GONE);
         // Each strip fades from the light color at the screen edge to fully transparent toward the
         // center.
-        GradientDrawable topDraw = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {light.lightColorValue, 0x00000000});
-        GradientDrawable bottomDraw = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[] {light.lightColorValue, 0x00000000});
-        GradientDrawable leftDraw = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[] {light.lightColorValue, 0x00000000});
-        GradientDrawable rightDraw = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[] {light.lightColorValue, 0x00000000});
+        GradientDrawable topDraw = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {light.lightColorValue, Color.TRANSPARENT});
+        GradientDrawable bottomDraw = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[] {light.lightColorValue, Color.TRANSPARENT});
+        GradientDrawable leftDraw = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[] {light.lightColorValue, Color.TRANSPARENT});
+        GradientDrawable rightDraw = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[] {light.lightColorValue, Color.TRANSPARENT});
         light.topEdge.setBackground(topDraw);
         light.bottomEdge.setBackground(bottomDraw);
         light.leftEdge.setBackground(leftDraw);
@@ -401,10 +401,10 @@ public class AmbientLight extends AndroidNonvisibleComponent {
     public static void applyEdgeColor(AmbientLight light, int color) {
         // This is a no-op while disabled. Only the strips that currently exist get a new gradient.
         if (!light.enabled) return;
-        GradientDrawable topDraw = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {color, 0x00000000});
-        GradientDrawable bottomDraw = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[] {color, 0x00000000});
-        GradientDrawable leftDraw = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[] {color, 0x00000000});
-        GradientDrawable rightDraw = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[] {color, 0x00000000});
+        GradientDrawable topDraw = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {color, Color.TRANSPARENT});
+        GradientDrawable bottomDraw = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[] {color, Color.TRANSPARENT});
+        GradientDrawable leftDraw = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[] {color, Color.TRANSPARENT});
+        GradientDrawable rightDraw = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[] {color, Color.TRANSPARENT});
         if (light.topEdge != null) light.topEdge.setBackground(topDraw);
         if (light.bottomEdge != null) light.bottomEdge.setBackground(bottomDraw);
         if (light.leftEdge != null) light.leftEdge.setBackground(leftDraw);

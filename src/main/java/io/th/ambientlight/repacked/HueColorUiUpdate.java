@@ -13,7 +13,4 @@ final class HueColorUiUpdate implements Runnable {
    public final void run() {
       AmbientLight.applyEdgeColor(this.cycle.light, this.argb);
    }
-
-   public HueColorUiUpdate() {
-   }
 }

@@ -35,7 +35,7 @@ public final class HueCycleTask implements Runnable {
          activity.runOnUiThread(update);
          // A higher speed gives a shorter delay between hue steps
          int delay = 105 - AmbientLight.getRainbowSpeed(this.light) * 5;
-         AmbientLight.getHandler(this.light).postDelayed(this, (long)delay);
+         AmbientLight.getHandler(this.light).postDelayed(this, delay);
       }
 
    }

@@ -14,7 +14,4 @@ final class PulseColorUiUpdate implements Runnable {
    public final void run() {
       AmbientLight.applyEdgeColor(this.pulse.light, this.argb);
    }
-
-   public PulseColorUiUpdate() {
-   }
 }

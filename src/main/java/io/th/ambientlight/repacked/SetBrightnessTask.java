@@ -20,7 +20,7 @@ public final class SetBrightnessTask implements Runnable {
    @Override
    public final void run() {
       // Truncates toward zero. For example, 50 gives 127 (127.5 cut down) and 100 gives 255.
-      int alpha = (int)((float)this.percent / 100.0F * 255.0F);
+      int alpha = (int)(this.percent / 100.0F * 255.0F);
       int argb = Color.argb(alpha, Color.red(AmbientLight.getLightColor(this.light)), Color.green(AmbientLight.getLightColor(this.light)), Color.blue(AmbientLight.getLightColor(this.light)));
       AmbientLight.applyEdgeColor(this.light, argb);
    }
