@@ -63,12 +63,12 @@ public class PathHelpersTest {
   public void walksGoOnlyAsDeepAsTheyAreTold() throws IOException {
     Path root = tree();
     Recorder two = new Recorder(root);
-    k.f(root, EnumSet.noneOf(FileVisitOption.class), 2, two);
+    PathRecursiveHelpers.walkFileTree(root, EnumSet.noneOf(FileVisitOption.class), 2, two);
     // At the depth limit a directory is handed to visitFile, not entered.
     assertEquals(List.of("dir:", "dir:a", "file:a/b", "file:top.txt"), sorted(two.seen));
 
     Recorder one = new Recorder(root);
-    b_2.v(root, EnumSet.noneOf(FileVisitOption.class), one);
+    PathHelpers.walkOneLevel(root, EnumSet.noneOf(FileVisitOption.class), one);
     assertEquals(List.of("dir:", "file:a", "file:top.txt"), sorted(one.seen));
   }
 
@@ -76,20 +76,20 @@ public class PathHelpersTest {
   public void aFailedOneLevelWalkThrowsItsOwnIOException() {
     Path missing = folder.getRoot().toPath().resolve("missing");
     assertThrows(NoSuchFileException.class,
-        () -> b_2.v(missing, Collections.emptySet(), new SimpleFileVisitor<Path>() {}));
+        () -> PathHelpers.walkOneLevel(missing, Collections.emptySet(), new SimpleFileVisitor<Path>() {}));
   }
 
   @Test
   public void buildsRelativeAndParentLedPaths() {
-    assertEquals("../x/y", b_2.B(new String[] {"x", "y"}).toString());
-    assertEquals("x/y", b_2.r(new String[] {"x", "y"}).toString());
+    assertEquals("../x/y", PathHelpers.parentLedPath(new String[] {"x", "y"}).toString());
+    assertEquals("x/y", PathHelpers.relativePath(new String[] {"x", "y"}).toString());
   }
 
   @Test
   public void buildsTheFileSystemExceptions() {
-    FileSystemException failed = k.b();
+    FileSystemException failed = PathRecursiveHelpers.failedToDeleteException();
     assertEquals("Failed to delete one or more files. See suppressed exceptions for details.", failed.getMessage());
-    assertEquals("/some/file", b_2.g("/some/file").getFile());
-    assertEquals("/loop", b_2.i("/loop").getFile());
+    assertEquals("/some/file", PathHelpers.fileSystemException("/some/file").getFile());
+    assertEquals("/loop", PathHelpers.fileSystemLoopException("/loop").getFile());
   }
 }

@@ -8,29 +8,29 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Set;
 
-public abstract class b_2 {
+public abstract class PathHelpers {
     /**
      * Builds a path that starts with ".." followed by the given segments.
      */
-    public static Path B(String[] ss) {
-        return Paths.get("..", ss);
+    public static Path parentLedPath(String[] segments) {
+        return Paths.get("..", segments);
     }
 
     public static void C() {}
 
-    public static FileSystemException g(String s) {
-        return new FileSystemException(s);
+    public static FileSystemException fileSystemException(String file) {
+        return new FileSystemException(file);
     }
 
-    public static FileSystemLoopException i(String s) {
-        return new FileSystemLoopException(s);
+    public static FileSystemLoopException fileSystemLoopException(String file) {
+        return new FileSystemLoopException(file);
     }
 
     /**
      * Builds a relative path from the given segments alone.
      */
-    public static Path r(String[] ss) {
-        return Paths.get("", ss);
+    public static Path relativePath(String[] segments) {
+        return Paths.get("", segments);
     }
 
     public static void u() {}
@@ -38,17 +38,17 @@ public abstract class b_2 {
     /**
      * Walks with a maximum depth of 1, so only the start path and its direct entries are visited.
      */
-    public static void v(Path path, Set set, FileVisitor visitor) {
+    public static void walkOneLevel(Path path, Set options, FileVisitor visitor) {
         try {
-            Files.walkFileTree(path, set, 1, visitor);
-        } catch (Throwable undeclared$) {
+            Files.walkFileTree(path, options, 1, visitor);
+        } catch (Throwable failure) {
             // Checked IOExceptions from the walk propagate unchanged, without being declared.
-            throw rethrow$(undeclared$);
+            throw rethrowUnchecked(failure);
         }
     }
 
     // Rethrows any throwable without declaring it as checked
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

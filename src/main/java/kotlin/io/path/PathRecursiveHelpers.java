@@ -7,20 +7,20 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
 
-public abstract class k {
+public abstract class PathRecursiveHelpers {
     /**
      * The message points to suppressed exceptions, so individual failures belong on it via
      * addSuppressed.
      */
-    public static FileSystemException b() {
+    public static FileSystemException failedToDeleteException() {
         return new FileSystemException("Failed to delete one or more files. See suppressed exceptions for details.");
     }
 
     /**
-     * The walk goes down i levels. Any IOException from the walk or the visitor propagates to the
+     * The walk goes down maxDepth levels. Any IOException from the walk or the visitor propagates to the
      * caller.
      */
-    public static void f(Path path, Set set, int i, FileVisitor visitor) throws IOException {
-        Files.walkFileTree(path, set, i, visitor);
+    public static void walkFileTree(Path path, Set options, int maxDepth, FileVisitor visitor) throws IOException {
+        Files.walkFileTree(path, options, maxDepth, visitor);
     }
 }
