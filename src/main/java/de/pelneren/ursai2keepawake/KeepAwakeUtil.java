@@ -273,7 +273,7 @@ class KeepAwakeUtil
                 // The value travels as an intent extra so the opened activity can read which start
                 // value to use.
                 activityIntent.putExtra("APP_INVENTOR_START", APP_INVENTOR_START);
-                if (Build.VERSION.SDK_INT>=23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     // FLAG_IMMUTABLE exists only from API 23 on. FLAG_UPDATE_CURRENT replaces the
                     // extras of an existing matching PendingIntent, so a changed APP_INVENTOR_START
@@ -318,8 +318,7 @@ class KeepAwakeUtil
         // appIntent is null here when className was empty or names no class.
         notificationBuilder.setContentIntent(appIntent);
 
-        Notification notification = notificationBuilder.build();
-        return notification;
+        return notificationBuilder.build();
     }
 
     /**

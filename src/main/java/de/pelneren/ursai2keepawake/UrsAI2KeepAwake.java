@@ -1083,10 +1083,9 @@ public class UrsAI2KeepAwake extends AndroidNonvisibleComponent implements OnDes
         // Rebuilds the whole notification from the snapshot and posts it under the same id,
         // replacing the shown one. Both the asset path and the resource id are passed; the asset
         // wins when its path is not empty.
-        int id = notificationId;
         Notification notification = KeepAwakeUtil.createNotification(form, channelId,
                 currentTitle, currentText, currentSmallIconPath,
                 KeepAwakeUtil.getDrawableId(form, currentIcon), currentClassName, currentStartValue);
-        notificationManager.notify(id, notification);
+        notificationManager.notify(notificationId, notification);
     }
 }
