@@ -1656,12 +1656,10 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod($instance, 15, Screen1.dispatchEventSymbol, 16388);
     this.dispatchGenericEvent = new ModuleMethod($instance, 16, Screen1.dispatchGenericEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod($instance, 17, Screen1.lookupHandlerSymbol, 8194);
-    ModuleMethod tmp$1;
     // This method carries a source-location property for error reports. It is the value thunk for
     // the *the-null-value* global queued in $define.
-    tmp$1 = new ModuleMethod($instance, 18, null, 0);
-    tmp$1.setProperty("source-location", "/tmp/runtime15114333976029163118.scm:634");
-    nullValueDefault = tmp$1;
+    nullValueDefault = new ModuleMethod($instance, 18, null, 0);
+    nullValueDefault.setProperty("source-location", "/tmp/runtime15114333976029163118.scm:634");
     this.$define = new ModuleMethod($instance, 19, "$define", 0);
     globalVarDefault = new ModuleMethod($instance, 20, null, 0);
     placeholderMethod = new ModuleMethod($instance, 21, null, 0);

@@ -271,9 +271,8 @@ public class Screen2 extends Form
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookup$Mnhandler$V, 8194);
     // form-setup takes no arguments and returns null. $define uses it as the value thunk for
     // *the-null-value*.
-    ModuleMethod formSetup = new ModuleMethod(frame, 18, null, 0);
-    formSetup.setProperty("source-location", "/tmp/runtime15114333976029163118.scm:634");
-    $Stform$Mnsetup$St = formSetup;
+    $Stform$Mnsetup$St = new ModuleMethod(frame, 18, null, 0);
+    $Stform$Mnsetup$St.setProperty("source-location", "/tmp/runtime15114333976029163118.scm:634");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     form$Mninitialize = new ModuleMethod(frame, 20, null, 0);
     this.Screen2$Initialize = new ModuleMethod(frame, 21, Screen2$Initialize$V, 0);
