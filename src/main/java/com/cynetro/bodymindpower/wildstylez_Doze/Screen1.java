@@ -654,77 +654,77 @@ public class Screen1 extends Form implements Runnable {
 
   public LList global$Mnvars$Mnto$Mncreate;
 
-  public static ModuleMethod titleBarDefaults = null;
-
   public static ModuleMethod titleBarReplDefaults = null;
 
-  public static ModuleMethod lbTitleSpacer1Defaults = null;
+  public static ModuleMethod titleBarDefaults = null;
 
   public static ModuleMethod lbTitleSpacer1ReplDefaults = null;
 
-  public static ModuleMethod ibTitleDefaults = null;
+  public static ModuleMethod lbTitleSpacer1Defaults = null;
 
   public static ModuleMethod ibTitleReplDefaults = null;
 
-  public static ModuleMethod btMenuDefaults = null;
+  public static ModuleMethod ibTitleDefaults = null;
 
   public static ModuleMethod btMenuReplDefaults = null;
 
-  public static ModuleMethod spinner1Defaults = null;
+  public static ModuleMethod btMenuDefaults = null;
 
   public static ModuleMethod spinner1ReplDefaults = null;
 
-  public static ModuleMethod lbTitleSpacer2Defaults = null;
+  public static ModuleMethod spinner1Defaults = null;
 
   public static ModuleMethod lbTitleSpacer2ReplDefaults = null;
 
-  public static ModuleMethod horizontalArrangement2Defaults = null;
+  public static ModuleMethod lbTitleSpacer2Defaults = null;
 
   public static ModuleMethod horizontalArrangement2ReplDefaults = null;
 
-  public static ModuleMethod horizontalArrangement3Defaults = null;
+  public static ModuleMethod horizontalArrangement2Defaults = null;
 
   public static ModuleMethod horizontalArrangement3ReplDefaults = null;
 
-  public static ModuleMethod playButtonDefaults = null;
+  public static ModuleMethod horizontalArrangement3Defaults = null;
 
   public static ModuleMethod playButtonReplDefaults = null;
 
-  public static ModuleMethod verticalArrangement1Defaults = null;
+  public static ModuleMethod playButtonDefaults = null;
 
   public static ModuleMethod verticalArrangement1ReplDefaults = null;
 
-  public static ModuleMethod navDefaults = null;
+  public static ModuleMethod verticalArrangement1Defaults = null;
 
   public static ModuleMethod navReplDefaults = null;
 
-  public static ModuleMethod instaDefaults = null;
+  public static ModuleMethod navDefaults = null;
 
   public static ModuleMethod instaReplDefaults = null;
 
-  public static ModuleMethod horizontalArrangement5Defaults = null;
+  public static ModuleMethod instaDefaults = null;
 
   public static ModuleMethod horizontalArrangement5ReplDefaults = null;
 
-  public static ModuleMethod horizontalScrollArrangement1Defaults = null;
+  public static ModuleMethod horizontalArrangement5Defaults = null;
 
   public static ModuleMethod horizontalScrollArrangement1ReplDefaults = null;
 
-  public static ModuleMethod facebookDefaults = null;
+  public static ModuleMethod horizontalScrollArrangement1Defaults = null;
 
   public static ModuleMethod facebookReplDefaults = null;
 
-  public static ModuleMethod vaSettingsDefaults = null;
+  public static ModuleMethod facebookDefaults = null;
 
   public static ModuleMethod vaSettingsReplDefaults = null;
 
-  public static ModuleMethod vaHomeDefaults = null;
+  public static ModuleMethod vaSettingsDefaults = null;
 
   public static ModuleMethod vaHomeReplDefaults = null;
 
-  public static ModuleMethod ursAI2KeepAwake1Defaults = null;
+  public static ModuleMethod vaHomeDefaults = null;
 
   public static ModuleMethod ursAI2KeepAwake1ReplDefaults = null;
+
+  public static ModuleMethod ursAI2KeepAwake1Defaults = null;
 
   public static ModuleMethod nullValueDefault = null;
 
@@ -822,27 +822,27 @@ public class Screen1 extends Form implements Runnable {
       // Queue order matters: each container comes before its children, for example TitleBar before
       // lbTitleSpacer1 and Nav before insta. $define creates components in this order and looks up
       // each parent as it goes.
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, titleBarClassName, titleBarSymbol, titleBarDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, titleBarReplClassName, titleBarSymbol, titleBarReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, titleBarReplClassName, titleBarSymbol, titleBarReplDefaults);
+      addToComponents(screen1Symbol, titleBarClassName, titleBarSymbol, titleBarDefaults);
     }
     this.lbTitleSpacer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, lbTitleSpacer1ClassName, lbTitleSpacer1Symbol, lbTitleSpacer1Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, lbTitleSpacer1ReplClassName, lbTitleSpacer1Symbol, lbTitleSpacer1ReplDefaults), consumer);
     } else {
-      addToComponents(titleBarSymbol, lbTitleSpacer1ReplClassName, lbTitleSpacer1Symbol, lbTitleSpacer1ReplDefaults);
+      addToComponents(titleBarSymbol, lbTitleSpacer1ClassName, lbTitleSpacer1Symbol, lbTitleSpacer1Defaults);
     }
     this.IbTitle = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, ibTitleClassName, ibTitleSymbol, ibTitleDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, ibTitleReplClassName, ibTitleSymbol, ibTitleReplDefaults), consumer);
     } else {
-      addToComponents(titleBarSymbol, ibTitleReplClassName, ibTitleSymbol, ibTitleReplDefaults);
+      addToComponents(titleBarSymbol, ibTitleClassName, ibTitleSymbol, ibTitleDefaults);
     }
     this.BtMenu = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, btMenuClassName, btMenuSymbol, btMenuDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, btMenuReplClassName, btMenuSymbol, btMenuReplDefaults), consumer);
     } else {
-      addToComponents(titleBarSymbol, btMenuReplClassName, btMenuSymbol, btMenuReplDefaults);
+      addToComponents(titleBarSymbol, btMenuClassName, btMenuSymbol, btMenuDefaults);
     }
     // Each handler is bound under its Component$Event symbol, such as BtMenu$Click, and is also
     // registered for delegation. dispatchEvent needs the binding to find the handler, and
@@ -859,9 +859,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.Spinner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, spinnerClassName, spinner1Symbol, spinner1Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, spinnerReplClassName, spinner1Symbol, spinner1ReplDefaults), consumer);
     } else {
-      addToComponents(titleBarSymbol, spinnerReplClassName, spinner1Symbol, spinner1ReplDefaults);
+      addToComponents(titleBarSymbol, spinnerClassName, spinner1Symbol, spinner1Defaults);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
       runtime.addToCurrentFormEnvironment(spinner1AfterSelectingSymbol, Spinner1$AfterSelecting);
@@ -875,27 +875,27 @@ public class Screen1 extends Form implements Runnable {
     }
     this.lbTitleSpacer2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, lbTitleSpacer2ClassName, lbTitleSpacer2Symbol, lbTitleSpacer2Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(titleBarSymbol, lbTitleSpacer2ReplClassName, lbTitleSpacer2Symbol, lbTitleSpacer2ReplDefaults), consumer);
     } else {
-      addToComponents(titleBarSymbol, lbTitleSpacer2ReplClassName, lbTitleSpacer2Symbol, lbTitleSpacer2ReplDefaults);
+      addToComponents(titleBarSymbol, lbTitleSpacer2ClassName, lbTitleSpacer2Symbol, lbTitleSpacer2Defaults);
     }
     this.HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, horizontalArrangement2ClassName, horizontalArrangement2Symbol, horizontalArrangement2Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, horizontalArrangement2ReplClassName, horizontalArrangement2Symbol, horizontalArrangement2ReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, horizontalArrangement2ReplClassName, horizontalArrangement2Symbol, horizontalArrangement2ReplDefaults);
+      addToComponents(screen1Symbol, horizontalArrangement2ClassName, horizontalArrangement2Symbol, horizontalArrangement2Defaults);
     }
     this.HorizontalArrangement3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, horizontalArrangement3ClassName, horizontalArrangement3Symbol, horizontalArrangement3Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, horizontalArrangement3ReplClassName, horizontalArrangement3Symbol, horizontalArrangement3ReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, horizontalArrangement3ReplClassName, horizontalArrangement3Symbol, horizontalArrangement3ReplDefaults);
+      addToComponents(screen1Symbol, horizontalArrangement3ClassName, horizontalArrangement3Symbol, horizontalArrangement3Defaults);
     }
     this.PLAYBUTTON = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement3Symbol, playButtonClassName, playButtonSymbol, playButtonDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement3Symbol, playButtonReplClassName, playButtonSymbol, playButtonReplDefaults), consumer);
     } else {
-      addToComponents(horizontalArrangement3Symbol, playButtonReplClassName, playButtonSymbol, playButtonReplDefaults);
+      addToComponents(horizontalArrangement3Symbol, playButtonClassName, playButtonSymbol, playButtonDefaults);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
       runtime.addToCurrentFormEnvironment(playButtonClickSymbol, PLAYBUTTON$Click);
@@ -909,21 +909,21 @@ public class Screen1 extends Form implements Runnable {
     }
     this.VerticalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, verticalArrangement1ClassName, verticalArrangement1Symbol, verticalArrangement1Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, verticalArrangement1ReplClassName, verticalArrangement1Symbol, verticalArrangement1ReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, verticalArrangement1ReplClassName, verticalArrangement1Symbol, verticalArrangement1ReplDefaults);
+      addToComponents(screen1Symbol, verticalArrangement1ClassName, verticalArrangement1Symbol, verticalArrangement1Defaults);
     }
     this.Nav = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, navClassName, navSymbol, navDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, navReplClassName, navSymbol, navReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, navReplClassName, navSymbol, navReplDefaults);
+      addToComponents(screen1Symbol, navClassName, navSymbol, navDefaults);
     }
     this.insta = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, instaClassName, instaSymbol, instaDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, instaReplClassName, instaSymbol, instaReplDefaults), consumer);
     } else {
-      addToComponents(navSymbol, instaReplClassName, instaSymbol, instaReplDefaults);
+      addToComponents(navSymbol, instaClassName, instaSymbol, instaDefaults);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
       runtime.addToCurrentFormEnvironment(instaClickSymbol, insta$Click);
@@ -937,21 +937,21 @@ public class Screen1 extends Form implements Runnable {
     }
     this.HorizontalArrangement5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, horizontalArrangement5ClassName, horizontalArrangement5Symbol, horizontalArrangement5Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, horizontalArrangement5ReplClassName, horizontalArrangement5Symbol, horizontalArrangement5ReplDefaults), consumer);
     } else {
-      addToComponents(navSymbol, horizontalArrangement5ReplClassName, horizontalArrangement5Symbol, horizontalArrangement5ReplDefaults);
+      addToComponents(navSymbol, horizontalArrangement5ClassName, horizontalArrangement5Symbol, horizontalArrangement5Defaults);
     }
     this.HorizontalScrollArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, horizontalScrollArrangement1ClassName, horizontalScrollArrangement1Symbol, horizontalScrollArrangement1Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, horizontalScrollArrangement1ReplClassName, horizontalScrollArrangement1Symbol, horizontalScrollArrangement1ReplDefaults), consumer);
     } else {
-      addToComponents(navSymbol, horizontalScrollArrangement1ReplClassName, horizontalScrollArrangement1Symbol, horizontalScrollArrangement1ReplDefaults);
+      addToComponents(navSymbol, horizontalScrollArrangement1ClassName, horizontalScrollArrangement1Symbol, horizontalScrollArrangement1Defaults);
     }
     this.Facebook = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, facebookClassName, facebookSymbol, facebookDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(navSymbol, facebookReplClassName, facebookSymbol, facebookReplDefaults), consumer);
     } else {
-      addToComponents(navSymbol, facebookReplClassName, facebookSymbol, facebookReplDefaults);
+      addToComponents(navSymbol, facebookClassName, facebookSymbol, facebookDefaults);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
       runtime.addToCurrentFormEnvironment(facebookClickSymbol, Facebook$Click);
@@ -965,41 +965,41 @@ public class Screen1 extends Form implements Runnable {
     }
     this.vaSettings = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, vaSettingsClassName, vaSettingsSymbol, vaSettingsDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, vaSettingsReplClassName, vaSettingsSymbol, vaSettingsReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, vaSettingsReplClassName, vaSettingsSymbol, vaSettingsReplDefaults);
+      addToComponents(screen1Symbol, vaSettingsClassName, vaSettingsSymbol, vaSettingsDefaults);
     }
     this.vaHome = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, vaHomeReplClassName, vaHomeSymbol, vaHomeDefaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, vaHomeReplClassName, vaHomeSymbol, vaHomeReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, vaHomeClassName, vaHomeSymbol, vaHomeReplDefaults);
+      addToComponents(screen1Symbol, vaHomeClassName, vaHomeSymbol, vaHomeDefaults);
     }
     this.Player1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
       // Non-visible components are queued with FALSE instead of a defaults thunk, so $define skips
       // their property pass.
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, playerClassName, player1Symbol, falseValue), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, playerReplClassName, player1Symbol, falseValue), consumer);
     } else {
-      addToComponents(screen1Symbol, playerReplClassName, player1Symbol, falseValue);
+      addToComponents(screen1Symbol, playerClassName, player1Symbol, falseValue);
     }
     this.ActivityStarter1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, activityStarterClassName, activityStarter1Symbol, falseValue), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, activityStarterReplClassName, activityStarter1Symbol, falseValue), consumer);
     } else {
-      addToComponents(screen1Symbol, activityStarterReplClassName, activityStarter1Symbol, falseValue);
+      addToComponents(screen1Symbol, activityStarterClassName, activityStarter1Symbol, falseValue);
     }
     this.AmbientLight1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, ambientLightClassName, ambientLight1Symbol, falseValue), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, ambientLightReplClassName, ambientLight1Symbol, falseValue), consumer);
     } else {
-      addToComponents(screen1Symbol, ambientLightReplClassName, ambientLight1Symbol, falseValue);
+      addToComponents(screen1Symbol, ambientLightClassName, ambientLight1Symbol, falseValue);
     }
     this.Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, notifierClassName, notifier1Symbol, falseValue), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, notifierReplClassName, notifier1Symbol, falseValue), consumer);
     } else {
-      addToComponents(screen1Symbol, notifierReplClassName, notifier1Symbol, falseValue);
+      addToComponents(screen1Symbol, notifierClassName, notifier1Symbol, falseValue);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
       runtime.addToCurrentFormEnvironment(notifier1AfterChoosingSymbol, Notifier1$AfterChoosing);
@@ -1013,15 +1013,15 @@ public class Screen1 extends Form implements Runnable {
     }
     this.NoFileHtml1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, noFileHtmlClassName, noFileHtml1Symbol, falseValue), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, noFileHtmlReplClassName, noFileHtml1Symbol, falseValue), consumer);
     } else {
-      addToComponents(screen1Symbol, noFileHtmlReplClassName, noFileHtml1Symbol, falseValue);
+      addToComponents(screen1Symbol, noFileHtmlClassName, noFileHtml1Symbol, falseValue);
     }
     this.UrsAI2KeepAwake1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, ursAI2KeepAwakeClassName, ursAI2KeepAwake1Symbol, ursAI2KeepAwake1Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, ursAI2KeepAwakeReplClassName, ursAI2KeepAwake1Symbol, ursAI2KeepAwake1ReplDefaults), consumer);
     } else {
-      addToComponents(screen1Symbol, ursAI2KeepAwakeReplClassName, ursAI2KeepAwake1Symbol, ursAI2KeepAwake1ReplDefaults);
+      addToComponents(screen1Symbol, ursAI2KeepAwakeClassName, ursAI2KeepAwake1Symbol, ursAI2KeepAwake1Defaults);
     }
     runtime.initRuntime();
   }
@@ -1668,48 +1668,48 @@ public class Screen1 extends Form implements Runnable {
     this.Screen1$Initialize = new ModuleMethod($instance, 24, Screen1.screen1InitializeSymbol, 0);
     this.Screen1$OnStop = new ModuleMethod($instance, 25, Screen1.screen1OnStopSymbol, 0);
     this.Screen1$OnResume = new ModuleMethod($instance, 26, Screen1.screen1OnResumeSymbol, 0);
-    titleBarDefaults = new ModuleMethod($instance, 27, null, 0);
-    titleBarReplDefaults = new ModuleMethod($instance, 28, null, 0);
-    lbTitleSpacer1Defaults = new ModuleMethod($instance, 29, null, 0);
-    lbTitleSpacer1ReplDefaults = new ModuleMethod($instance, 30, null, 0);
-    ibTitleDefaults = new ModuleMethod($instance, 31, null, 0);
-    ibTitleReplDefaults = new ModuleMethod($instance, 32, null, 0);
-    btMenuDefaults = new ModuleMethod($instance, 33, null, 0);
-    btMenuReplDefaults = new ModuleMethod($instance, 34, null, 0);
+    titleBarReplDefaults = new ModuleMethod($instance, 27, null, 0);
+    titleBarDefaults = new ModuleMethod($instance, 28, null, 0);
+    lbTitleSpacer1ReplDefaults = new ModuleMethod($instance, 29, null, 0);
+    lbTitleSpacer1Defaults = new ModuleMethod($instance, 30, null, 0);
+    ibTitleReplDefaults = new ModuleMethod($instance, 31, null, 0);
+    ibTitleDefaults = new ModuleMethod($instance, 32, null, 0);
+    btMenuReplDefaults = new ModuleMethod($instance, 33, null, 0);
+    btMenuDefaults = new ModuleMethod($instance, 34, null, 0);
     this.BtMenu$Click = new ModuleMethod($instance, 35, Screen1.btMenuClickSymbol, 0);
-    spinner1Defaults = new ModuleMethod($instance, 36, null, 0);
-    spinner1ReplDefaults = new ModuleMethod($instance, 37, null, 0);
+    spinner1ReplDefaults = new ModuleMethod($instance, 36, null, 0);
+    spinner1Defaults = new ModuleMethod($instance, 37, null, 0);
     this.Spinner1$AfterSelecting = new ModuleMethod($instance, 38, Screen1.spinner1AfterSelectingSymbol, 4097);
-    lbTitleSpacer2Defaults = new ModuleMethod($instance, 39, null, 0);
-    lbTitleSpacer2ReplDefaults = new ModuleMethod($instance, 40, null, 0);
-    horizontalArrangement2Defaults = new ModuleMethod($instance, 41, null, 0);
-    horizontalArrangement2ReplDefaults = new ModuleMethod($instance, 42, null, 0);
-    horizontalArrangement3Defaults = new ModuleMethod($instance, 43, null, 0);
-    horizontalArrangement3ReplDefaults = new ModuleMethod($instance, 44, null, 0);
-    playButtonDefaults = new ModuleMethod($instance, 45, null, 0);
-    playButtonReplDefaults = new ModuleMethod($instance, 46, null, 0);
+    lbTitleSpacer2ReplDefaults = new ModuleMethod($instance, 39, null, 0);
+    lbTitleSpacer2Defaults = new ModuleMethod($instance, 40, null, 0);
+    horizontalArrangement2ReplDefaults = new ModuleMethod($instance, 41, null, 0);
+    horizontalArrangement2Defaults = new ModuleMethod($instance, 42, null, 0);
+    horizontalArrangement3ReplDefaults = new ModuleMethod($instance, 43, null, 0);
+    horizontalArrangement3Defaults = new ModuleMethod($instance, 44, null, 0);
+    playButtonReplDefaults = new ModuleMethod($instance, 45, null, 0);
+    playButtonDefaults = new ModuleMethod($instance, 46, null, 0);
     this.PLAYBUTTON$Click = new ModuleMethod($instance, 47, Screen1.playButtonClickSymbol, 0);
-    verticalArrangement1Defaults = new ModuleMethod($instance, 48, null, 0);
-    verticalArrangement1ReplDefaults = new ModuleMethod($instance, 49, null, 0);
-    navDefaults = new ModuleMethod($instance, 50, null, 0);
-    navReplDefaults = new ModuleMethod($instance, 51, null, 0);
-    instaDefaults = new ModuleMethod($instance, 52, null, 0);
-    instaReplDefaults = new ModuleMethod($instance, 53, null, 0);
+    verticalArrangement1ReplDefaults = new ModuleMethod($instance, 48, null, 0);
+    verticalArrangement1Defaults = new ModuleMethod($instance, 49, null, 0);
+    navReplDefaults = new ModuleMethod($instance, 50, null, 0);
+    navDefaults = new ModuleMethod($instance, 51, null, 0);
+    instaReplDefaults = new ModuleMethod($instance, 52, null, 0);
+    instaDefaults = new ModuleMethod($instance, 53, null, 0);
     this.insta$Click = new ModuleMethod($instance, 54, Screen1.instaClickSymbol, 0);
-    horizontalArrangement5Defaults = new ModuleMethod($instance, 55, null, 0);
-    horizontalArrangement5ReplDefaults = new ModuleMethod($instance, 56, null, 0);
-    horizontalScrollArrangement1Defaults = new ModuleMethod($instance, 57, null, 0);
-    horizontalScrollArrangement1ReplDefaults = new ModuleMethod($instance, 58, null, 0);
-    facebookDefaults = new ModuleMethod($instance, 59, null, 0);
-    facebookReplDefaults = new ModuleMethod($instance, 60, null, 0);
+    horizontalArrangement5ReplDefaults = new ModuleMethod($instance, 55, null, 0);
+    horizontalArrangement5Defaults = new ModuleMethod($instance, 56, null, 0);
+    horizontalScrollArrangement1ReplDefaults = new ModuleMethod($instance, 57, null, 0);
+    horizontalScrollArrangement1Defaults = new ModuleMethod($instance, 58, null, 0);
+    facebookReplDefaults = new ModuleMethod($instance, 59, null, 0);
+    facebookDefaults = new ModuleMethod($instance, 60, null, 0);
     this.Facebook$Click = new ModuleMethod($instance, 61, Screen1.facebookClickSymbol, 0);
-    vaSettingsDefaults = new ModuleMethod($instance, 62, null, 0);
-    vaSettingsReplDefaults = new ModuleMethod($instance, 63, null, 0);
-    vaHomeDefaults = new ModuleMethod($instance, 64, null, 0);
-    vaHomeReplDefaults = new ModuleMethod($instance, 65, null, 0);
+    vaSettingsReplDefaults = new ModuleMethod($instance, 62, null, 0);
+    vaSettingsDefaults = new ModuleMethod($instance, 63, null, 0);
+    vaHomeReplDefaults = new ModuleMethod($instance, 64, null, 0);
+    vaHomeDefaults = new ModuleMethod($instance, 65, null, 0);
     this.Notifier1$AfterChoosing = new ModuleMethod($instance, 66, Screen1.notifier1AfterChoosingSymbol, 4097);
-    ursAI2KeepAwake1Defaults = new ModuleMethod($instance, 67, null, 0);
-    ursAI2KeepAwake1ReplDefaults = new ModuleMethod($instance, 68, null, 0);
+    ursAI2KeepAwake1ReplDefaults = new ModuleMethod($instance, 67, null, 0);
+    ursAI2KeepAwake1Defaults = new ModuleMethod($instance, 68, null, 0);
   }
 
   @Override

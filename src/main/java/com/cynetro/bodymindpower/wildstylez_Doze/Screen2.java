@@ -226,16 +226,16 @@ public class Screen2 extends Form
   public final ModuleMethod $define;
   public static ModuleMethod form$Mninitialize;
   public final ModuleMethod Screen2$Initialize;
-  public static ModuleMethod screen1$Setup;
+  public static ModuleMethod screen1$Repl$Defaults;
   public static ModuleMethod $Stform$Mnsetup$St;
   public static ModuleMethod screen1$Defaults;
-  public static ModuleMethod verticalArrangement1$Defaults;
   public static ModuleMethod verticalArrangement1$Repl$Defaults;
-  public static ModuleMethod Switch_Screens$Defaults;
+  public static ModuleMethod verticalArrangement1$Defaults;
   public static ModuleMethod Switch_Screens$Repl$Defaults;
+  public static ModuleMethod Switch_Screens$Defaults;
   public final ModuleMethod Switch_Screens$Click;
-  public static ModuleMethod WebViewer1$Defaults;
   public static ModuleMethod WebViewer1$Repl$Defaults;
+  public static ModuleMethod WebViewer1$Defaults;
   public final ModuleMethod WebViewer1$PageLoaded;
   public VerticalArrangement VerticalArrangement1;
   public Button Switch_Screens;
@@ -276,15 +276,15 @@ public class Screen2 extends Form
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     form$Mninitialize = new ModuleMethod(frame, 20, null, 0);
     this.Screen2$Initialize = new ModuleMethod(frame, 21, Screen2$Initialize$V, 0);
-    screen1$Setup = new ModuleMethod(frame, 22, null, 0);
+    screen1$Repl$Defaults = new ModuleMethod(frame, 22, null, 0);
     screen1$Defaults = new ModuleMethod(frame, 23, null, 0);
-    verticalArrangement1$Defaults = new ModuleMethod(frame, 24, null, 0);
-    verticalArrangement1$Repl$Defaults = new ModuleMethod(frame, 25, null, 0);
-    Switch_Screens$Defaults = new ModuleMethod(frame, 26, null, 0);
-    Switch_Screens$Repl$Defaults = new ModuleMethod(frame, 27, null, 0);
+    verticalArrangement1$Repl$Defaults = new ModuleMethod(frame, 24, null, 0);
+    verticalArrangement1$Defaults = new ModuleMethod(frame, 25, null, 0);
+    Switch_Screens$Repl$Defaults = new ModuleMethod(frame, 26, null, 0);
+    Switch_Screens$Defaults = new ModuleMethod(frame, 27, null, 0);
     this.Switch_Screens$Click = new ModuleMethod(frame, 28, Switch_Screens$Click$V, 0);
-    WebViewer1$Defaults = new ModuleMethod(frame, 29, null, 0);
-    WebViewer1$Repl$Defaults = new ModuleMethod(frame, 30, null, 0);
+    WebViewer1$Repl$Defaults = new ModuleMethod(frame, 29, null, 0);
+    WebViewer1$Defaults = new ModuleMethod(frame, 30, null, 0);
     this.WebViewer1$PageLoaded = new ModuleMethod(frame, 31, WebViewer1$PageLoaded$V, 4097);
   }
 
@@ -753,7 +753,7 @@ public class Screen2 extends Form
     this.Screen1 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen2$V, $Stcomponent$Mntype$St7, Screen1$V, screen1$Setup), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(Screen2$V, $Stcomponent$Mntype$St7, Screen1$V, screen1$Repl$Defaults), consumer);
     } else {
       addToComponents(Screen2$V, $Stcomponent$Mnclass$Mnname$St6, Screen1$V, screen1$Defaults);
     }
@@ -761,19 +761,19 @@ public class Screen2 extends Form
     this.VerticalArrangement1 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$V, $Stcomponent$Mntype$St5, VerticalArrangement1$V, verticalArrangement1$Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$V, $Stcomponent$Mntype$St5, VerticalArrangement1$V, verticalArrangement1$Repl$Defaults), consumer);
     } else {
       // The REPL and queued branches use different defaults selectors, and both selectors set
       // identical properties.
-      addToComponents(Screen1$V, $Stcomponent$Mnclass$Mnname$St, VerticalArrangement1$V, verticalArrangement1$Repl$Defaults);
+      addToComponents(Screen1$V, $Stcomponent$Mnclass$Mnname$St, VerticalArrangement1$V, verticalArrangement1$Defaults);
     }
 
     this.Switch_Screens = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VerticalArrangement1$V, $Stcomponent$Mntype$St4, Switch_Screens$V, Switch_Screens$Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(VerticalArrangement1$V, $Stcomponent$Mntype$St4, Switch_Screens$V, Switch_Screens$Repl$Defaults), consumer);
     } else {
-      addToComponents(VerticalArrangement1$V, $Stcomponent$Mntype$St3, Switch_Screens$V, Switch_Screens$Repl$Defaults);
+      addToComponents(VerticalArrangement1$V, $Stcomponent$Mntype$St3, Switch_Screens$V, Switch_Screens$Defaults);
     }
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -791,9 +791,9 @@ public class Screen2 extends Form
     this.WebViewer1 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen2$V, $Stcomponent$Mntype$St2, WebViewer1$V, WebViewer1$Defaults), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(Screen2$V, $Stcomponent$Mntype$St2, WebViewer1$V, WebViewer1$Repl$Defaults), consumer);
     } else {
-      addToComponents(Screen2$V, $Stcomponent$Mntype$St, WebViewer1$V, WebViewer1$Repl$Defaults);
+      addToComponents(Screen2$V, $Stcomponent$Mntype$St, WebViewer1$V, WebViewer1$Defaults);
     }
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
