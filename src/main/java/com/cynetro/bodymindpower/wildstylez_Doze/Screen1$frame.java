@@ -110,7 +110,7 @@ public class Screen1$frame extends ModuleBody {
                 // name is passed as the text "38".
                 runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.alignHorizontalSymbol, Screen1.value3, Screen1.numberSymbol);
                 runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.appNameSymbol, "wildstylez", Screen1.textSymbol);
-                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.backgroundColorSymbol, Screen1.iconColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.backgroundColorSymbol, Screen1.screenBackgroundColorValues, Screen1.numberSymbol);
                 runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.iconSymbol, "logo.png", Screen1.textSymbol);
                 runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.openScreenAnimationSymbol, "none", Screen1.textSymbol);
                 runtime.setAndCoerceProperty$Ex(Screen1.screen1Symbol, Screen1.screenOrientationSymbol, "portrait", Screen1.textSymbol);
@@ -244,7 +244,7 @@ public class Screen1$frame extends ModuleBody {
                 runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.imageSymbol, "oie_ih50PaP26JY2.png", Screen1.textSymbol);
                 return runtime.setAndCoerceProperty$Ex(Screen1.horizontalArrangement3Symbol, Screen1.widthSymbol, Screen1.value100, Screen1.numberSymbol);
             case 45:
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorSymbol, Screen1.minusOneColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorSymbol, Screen1.playButtonBackgroundColorValues, Screen1.numberSymbol);
                 // value40 is used for both height and width, so the play button is always
                 // square.
                 runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightSymbol, Screen1.value40, Screen1.numberSymbol);
@@ -254,7 +254,7 @@ public class Screen1$frame extends ModuleBody {
                 runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.textColorSymbol, Screen1.whiteColorValue, Screen1.numberSymbol);
                 return runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.widthSymbol, Screen1.value40, Screen1.numberSymbol);
             case 46:
-                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorSymbol, Screen1.minusOneColorValues, Screen1.numberSymbol);
+                runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.backgroundColorSymbol, Screen1.playButtonBackgroundColorValues, Screen1.numberSymbol);
                 runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightSymbol, Screen1.value40, Screen1.numberSymbol);
                 runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.heightMarginSymbol, "0,0,0,0", Screen1.textSymbol);
                 runtime.setAndCoerceProperty$Ex(Screen1.playButtonSymbol, Screen1.imageSymbol, "play.png", Screen1.textSymbol);

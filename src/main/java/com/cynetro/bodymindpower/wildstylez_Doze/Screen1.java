@@ -218,7 +218,7 @@ public class Screen1 extends Form implements Runnable {
 
   public static final IntNum value40 = IntNum.make(40);
 
-  public static final IntNum minusOneColorValues = IntNum.make(new int[]{-1, 0});
+  public static final IntNum playButtonBackgroundColorValues = IntNum.make(new int[]{-1, 0});
 
   public static final SimpleSymbol playButtonSymbol = misc.string$To$Symbol("PLAYBUTTON");
 
@@ -412,7 +412,7 @@ public class Screen1 extends Form implements Runnable {
 
   public static final SimpleSymbol iconSymbol = misc.string$To$Symbol("Icon");
 
-  public static final IntNum iconColorValues = IntNum.make(new int[]{-16777216, 0});
+  public static final IntNum screenBackgroundColorValues = IntNum.make(new int[]{-16777216, 0});
 
   public static final SimpleSymbol appNameSymbol = misc.string$To$Symbol("AppName");
 
@@ -770,7 +770,7 @@ public class Screen1 extends Form implements Runnable {
       // promise over formDoAfterCreation and forced in $define before components are built.
       runtime.setAndCoerceProperty$Ex(screen1Symbol, alignHorizontalSymbol, value3, numberSymbol);
       runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameSymbol, "examplestation", textSymbol);
-      runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundColorSymbol, iconColorValues, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundColorSymbol, screenBackgroundColorValues, numberSymbol);
       runtime.setAndCoerceProperty$Ex(screen1Symbol, iconSymbol, "logo.png", textSymbol);
       runtime.setAndCoerceProperty$Ex(screen1Symbol, openScreenAnimationSymbol, "none", textSymbol);
       runtime.setAndCoerceProperty$Ex(screen1Symbol, screenOrientationSymbol, "portrait", textSymbol);
@@ -1091,15 +1091,15 @@ public class Screen1 extends Form implements Runnable {
    * and returns Values.empty.
    */
   public Object Spinner1$AfterSelecting(Object selection) throws Throwable {
-    Object selection2 = runtime.sanitizeComponentData(selection);
+    Object sanitizedSelection = runtime.sanitizeComponentData(selection);
     runtime.setThisForm();
     ModuleMethod yailEqual = runtime.yail$Mnequal$Qu;
     // A Package value stands for an unbound $selection variable.
-    boolean unbound = selection2 instanceof Package;
+    boolean unbound = sanitizedSelection instanceof Package;
     Object isAbout = runtime.callYailPrimitive(yailEqual,
         LList.list2(unbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
-        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : selection2,
+        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedSelection,
         "About this application"), aboutCheckForm, "=");
     Boolean falseValue = Boolean.FALSE;
     // The About entry shows a message built from the screen's AboutScreen property, followed by
@@ -1114,7 +1114,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.callYailPrimitive(yailEqual,
         LList.list2(unbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
-        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : selection2,
+        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedSelection,
         "Stop this application"), stopCheckForm, "=") != falseValue) {
       // The dialog takes five arguments: message, title, two button labels and a cancelable flag.
       // chain4 appends the last four to this one-element list, so chooseArgs holds all five when
@@ -1128,7 +1128,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.callYailPrimitive(yailEqual,
         LList.list2(unbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
-        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : selection2,
+        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedSelection,
         "Merch"), merchCheckForm, "=") != falseValue) {
       // The Merch entry opens the screen named Screen2, not one named Merch.
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen2"), merchScreenForm,
@@ -1137,7 +1137,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.callYailPrimitive(yailEqual,
         LList.list2(unbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
-        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : selection2,
+        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedSelection,
         "Djs"), djsCheckForm, "=") != falseValue) {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Djs"), djsScreenForm,
           "open another screen");
@@ -1145,7 +1145,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.callYailPrimitive(yailEqual,
         LList.list2(unbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
-        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : selection2,
+        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedSelection,
         "Discord"), discordCheckForm, "=") != falseValue) {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Discord"), discordScreenForm,
           "open another screen");
@@ -1153,7 +1153,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.callYailPrimitive(yailEqual,
         LList.list2(unbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
-        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : selection2,
+        runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedSelection,
         "Home"), homeCheckForm, "=") != falseValue) {
       // The Home entry opens Screen1 through open another screen.
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), homeScreenForm,
@@ -1215,12 +1215,12 @@ public class Screen1 extends Form implements Runnable {
    * stop dialog. Any other choice returns Values.empty.
    */
   public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
-    Object choice2 = runtime.sanitizeComponentData(choice);
+    Object sanitizedChoice = runtime.sanitizeComponentData(choice);
     runtime.setThisForm();
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(choice2 instanceof Package
+        LList.list2(sanitizedChoice instanceof Package
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(choiceSymbol),
-        " is not bound in the current context"), "Unbound Variable") : choice2, "STOP AND EXIT"), exitChoiceForm, "=")
+        " is not bound in the current context"), "Unbound Variable") : sanitizedChoice, "STOP AND EXIT"), exitChoiceForm, "=")
         != Boolean.FALSE) {
       ModuleMethod closeApplication = runtime.close$Mnapplication;
       LList empty = LList.Empty;
