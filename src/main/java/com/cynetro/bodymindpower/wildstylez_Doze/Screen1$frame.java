@@ -42,10 +42,7 @@ public class Screen1$frame extends ModuleBody {
         // dispatched in apply1.
         switch (moduleMethod.selector) {
             case 18:
-                {
-                    Screen1 form = Screen1.Screen1;
-                    return null;
-                }
+                return null;
             case 19:
                 // Values.empty is Kawa's "no result" value, used wherever the body runs only for
                 // its effect.

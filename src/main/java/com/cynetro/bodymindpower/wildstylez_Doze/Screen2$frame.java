@@ -94,10 +94,7 @@ class Screen2$frame extends ModuleBody
         {
             // Value thunk for *the-null-value*; it always returns null.
             case 18:
-            {
-                Screen2 screen = Screen2.Screen2;
                 return null;
-            }
             case 19:
                 // Returns Values.empty, the no-value result, as the other void methods here do.
                 this.screen.$define();
