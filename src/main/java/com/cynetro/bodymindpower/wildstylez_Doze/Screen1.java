@@ -1272,8 +1272,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
     Environment $Stenv$St = this.form$Mnenvironment;
-    boolean bool = $Stenv$St != null && $Stenv$St.isBound(name);
-    return bool ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+    return $Stenv$St != null && $Stenv$St.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
   }
 
   /**
@@ -1361,9 +1360,8 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-    boolean bool = isBoundInFormEnvironment(componentSymbol);
     boolean success = false;
-    if (bool) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // The handler runs only if the bound object is this very component, compared by identity. A
       // different object under the same name makes the method return false but keeps the
       // registration.
