@@ -17,8 +17,8 @@ public abstract class PathRecursiveHelpers {
     }
 
     /**
-     * The walk goes down maxDepth levels. Any IOException from the walk or the visitor propagates to the
-     * caller.
+     * The walk goes down maxDepth levels. Any IOException from the walk or the visitor propagates to
+     * the caller.
      */
     public static void walkFileTree(Path path, Set options, int maxDepth, FileVisitor visitor) throws IOException {
         Files.walkFileTree(path, options, maxDepth, visitor);
